@@ -1,0 +1,80 @@
+package app.imdb.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import j.a.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MvssViewModel : ViewModel() {
+
+    val videoSelector = "li[data-video*=vidembed.io/streaming.php?]"
+    val dataVideoAttr = "data-video"
+    val imdbSelector = "a[href*=imdb.com/]"
+    val youtubeSelector = "input[value*=youtube.com/]"
+
+    private val userAgent =
+        "Mozilla/5.0 (Linux; Android 12; Pixel 6) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/96.0.4664.45 Mobile Safari/537.36"
+
+    private val mutableTrailer = MutableLiveData<String>()
+    val trailer: LiveData<String> = mutableTrailer
+
+    private val mutableDescription = MutableLiveData<String>()
+    val description: LiveData<String> = mutableDescription
+
+    private val mutableGenres = MutableLiveData<String>()
+    private val genres: LiveData<String> = mutableGenres
+
+    private val mutablePoster = MutableLiveData<String>()
+    val poster: LiveData<String> = mutablePoster
+
+    private val mutableImdbLink = MutableLiveData<String>()
+    val imdbLink: LiveData<String> = mutableImdbLink
+
+    /**
+     * Unlike parseHiMo, mdLink is fetched exactly as given. Overlapping calls can post their
+     * results in either order.
+     */
+    fun parseMvss(mdLink: String) {
+        viewModelScope.launch {
+            // postValue is needed here because this coroutine runs on the IO dispatcher. It ends
+            // when the ViewModel is cleared.
+            launch(Dispatchers.IO) {
+                try {
+                    val doc = c_2.a(
+                        mdLink
+                    )
+                        .b(userAgent).c("X-Requested-With", "XMLHttpRequest").f(0)
+                        .d(60000).a(true).e(true).get()
+
+                    // Inside apply, the B0 calls act on doc.
+                    doc.apply {
+                        val ytLink = B0(youtubeSelector)
+                            .c("value")
+                        // For "…/embed/ID&t=5" this gives "ID". A value with no "d/" passes
+                        // through whole.
+                        val sequence = ytLink.substringAfter("d/").substringBefore("&")
+                            .substringBefore("/")
+                        // An empty value keeps the last trailer. The description, genres, poster
+                        // and IMDb link are posted anyway.
+                        if (sequence.isNotEmpty()) {
+                            mutableTrailer.postValue(sequence)
+                        }
+
+                        mutableDescription.postValue(B0("div.desc").q())
+                        mutableGenres.postValue(
+                            B0("p:contains(Genres:)").q().replace("Genres:", "")
+                        )
+                        mutablePoster.postValue(B0(videoSelector).c(dataVideoAttr))
+                        mutableImdbLink.postValue(B0(imdbSelector).c("href"))
+                    }
+                } catch (e: Exception) {
+                    // Load or parse failures leave the values unchanged
+                }
+            }
+        }
+    }
+
+}

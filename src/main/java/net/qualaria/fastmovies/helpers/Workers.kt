@@ -1,0 +1,12 @@
+package net.qualaria.fastmovies.helpers
+
+import kotlinx.coroutines.launch
+
+/**
+ * Launches the runnable in mainScope. That scope's dispatcher decides the thread and when it runs.
+ */
+fun runOnMainThread(runnable: Runnable) {
+    mainScope.launch {
+        runnable.run()
+    }
+}
