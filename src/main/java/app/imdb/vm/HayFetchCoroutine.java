@@ -2,63 +2,68 @@ package app.imdb.vm;
 
 import android.app.Activity;
 
-import kotlin.d0.j.a.f_2;
-import kotlin.d0.j.a.k_2;
-import kotlin.g0.c.p;
-import kotlin.r;
-import kotlin.z;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import kotlinx.coroutines.j0;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jsoup.Jsoup;
 
 /**
  * Reads an attribute from the element matched by the CSS query on the hay page, records it as the
  * current query, then parses it.
  */
-@f_2(c = "net.qualaria.fastmovies.vms.ImdbVM$findImdbHay$1$1", f = "ImdbVM.kt", l = {}, m = "invokeSuspend")
-final class HayFetchCoroutine extends k_2 implements p<j0, kotlin.d0.d_2<? super z>, Object> {
+@DebugMetadata(c = "net.qualaria.fastmovies.vms.ImdbVM$findImdbHay$1$1", f = "ImdbVM.kt", l = {}, m = "invokeSuspend")
+final class HayFetchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
     final ImdbViewModel viewModel;
     final String query;
     final Activity activity;
 
-    HayFetchCoroutine(ImdbViewModel imdbViewModel, String str, Activity activity, kotlin.d0.d_2<? super HayFetchCoroutine> dVar) {
-        super(2, (kotlin.d0.d_2) dVar);
+    HayFetchCoroutine(ImdbViewModel imdbViewModel, String str, Activity activity, Continuation<? super HayFetchCoroutine> dVar) {
+        super(2, (Continuation) dVar);
         this.viewModel = imdbViewModel;
         this.query = str;
         this.activity = activity;
     }
 
     @Override
-    public final kotlin.d0.d_2<z> a(Object obj, kotlin.d0.d_2<?> dVar) {
-        return (kotlin.d0.d_2<z>) (kotlin.d0.d_2) new HayFetchCoroutine(this.viewModel, this.query, this.activity, (kotlin.d0.d_2) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new HayFetchCoroutine(this.viewModel, this.query, this.activity, (Continuation) dVar);
     }
 
     @Override
-    public final Object l(j0 j0Var, kotlin.d0.d_2<? super z> dVar) {
-        return ((HayFetchCoroutine) (Object) a(j0Var, dVar)).n(z.a);
+    public final Object invoke(CoroutineScope j0Var, Continuation<? super Unit> dVar) {
+        return ((HayFetchCoroutine) (Object) create(j0Var, dVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
-        kotlin.d0.i.b_2.c();
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(e.a.a.a.a(-167276407909052L));
         }
-        r.b(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Any failure here, whether network or a missing element, is caught below and ends the
             // coroutine with no LiveData change.
-            String str = j.a.c_2.a(this.viewModel.getHayBaseUrl() + this.query + "/").b(ImdbViewModel.getUserAgent(this.viewModel)).c(e.a.a.a.a(-167078839413436L), e.a.a.a.a(-167151853857468L)).f(0).d(60000).a(true).e(true).get()
-                    .B0(this.viewModel.getCssQuery()).c(ImdbViewModel.getResultAttribute(this.viewModel));
+            String str = Jsoup.connect(this.viewModel.getHayBaseUrl() + this.query + "/").userAgent(ImdbViewModel.getUserAgent(this.viewModel)).header(e.a.a.a.a(-167078839413436L), e.a.a.a.a(-167151853857468L)).maxBodySize(0).timeout(60000).ignoreHttpErrors(true).followRedirects(true).get()
+                    .select(this.viewModel.getCssQuery()).attr(ImdbViewModel.getResultAttribute(this.viewModel));
             ImdbViewModel imdbViewModel = this.viewModel;
-            kotlin.g0.d.k_2.d(str, e.a.a.a.a(-167216278366908L));
+            Intrinsics.checkNotNullExpressionValue(str, e.a.a.a.a(-167216278366908L));
             // The query is recorded before the parse starts, so currentQuery updates even if the
             // parse later fails.
             ImdbViewModel.updateQueryFrom(imdbViewModel, str);
             this.viewModel.parseImdb(this.activity, str);
-            return z.a;
+            return Unit.INSTANCE;
         } catch (Exception unused) {
-            return z.a;
+            return Unit.INSTANCE;
         }
     }
 }

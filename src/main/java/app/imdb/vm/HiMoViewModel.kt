@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import j.a.c_2
+import org.jsoup.Jsoup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -47,14 +47,14 @@ class HiMoViewModel : ViewModel() {
             // because this runs off the main thread.
             launch(Dispatchers.IO) {
                 try {
-                    val doc = c_2.a(
+                    val doc = Jsoup.connect(
                         mdLink.replace("/movies/", baseUrl)
                             .plus(episodeSuffix)
                     )
-                        .b(userAgent).c("X-Requested-With", "XMLHttpRequest").f(0)
-                        .d(60000).a(true).e(true).get()
+                        .userAgent(userAgent).header("X-Requested-With", "XMLHttpRequest").maxBodySize(0)
+                        .timeout(60000).ignoreHttpErrors(true).followRedirects(true).get()
 
-                    val ytLink = doc.B0("div.trailer").c("youtube")
+                    val ytLink = doc.select("div.trailer").attr("youtube")
                     // For "…/embed/ID&t=5" this gives "ID". A value without "d/" passes through
                     // whole, so only an empty value is skipped.
                     val sequence = ytLink.substringAfter("d/").substringBefore("&")
@@ -66,13 +66,13 @@ class HiMoViewModel : ViewModel() {
                     }
 
                     mutableSummary.postValue(
-                        doc.B0("p:contains(Summary:)").q().replace("Summary:", "")
+                        doc.select("p:contains(Summary:)").text().replace("Summary:", "")
                     )
                     mutableGenres.postValue(
-                        doc.B0("p:contains(Genre:)").q().replace("Genre:", "")
+                        doc.select("p:contains(Genre:)").text().replace("Genre:", "")
                             .replace(",", " ")
                     )
-                    mutablePoster.postValue(doc.B0(videoSelector).c(dataVideoAttr))
+                    mutablePoster.postValue(doc.select(videoSelector).attr(dataVideoAttr))
                 } catch (e: Exception) {
                     // Load or parse failures leave the values unchanged
                 }

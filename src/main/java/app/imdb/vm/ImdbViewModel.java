@@ -3,36 +3,43 @@ package app.imdb.vm;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
-import androidx.lifecycle.g0;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import kotlin.d0.j.a.f_2;
-import kotlin.g0.c.p;
-import kotlin.g0.d.k_2;
-import kotlin.g0.d.n;
-import kotlin.g0.d.u;
-import kotlin.g0.d.v;
-import kotlin.k0.i_2;
-import kotlin.m0.l;
-import kotlin.r;
-import kotlin.z;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.h_2;
-import kotlinx.coroutines.j0;
-import kotlinx.coroutines.v0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the scraping endpoints and the latest title, poster, plot and query. Each LiveData field
  * is the same object as its mutable holder. Writes reach the holders only through the static
  * accessors below.
  */
-public final class ImdbViewModel extends f0 {
+public final class ImdbViewModel extends ViewModel {
     /**
      * setQuery passes entry 0 of this array to the query delegate, so that property must stay at
      * index 0.
      */
-    static final i_2<?>[] delegatedProperties = {v.e(new n(v.b(ImdbViewModel.class), e.a.a.a.a(-172597872388796L),
+    static final KProperty<?>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ImdbViewModel.class), e.a.a.a.a(-172597872388796L),
             e.a.a.a.a(-172645117029052L)))};
     private final String userAgent = e.a.a.a.a(-171000144554684L);
     private final String CSS_QUERY = e.a.a.a.a(-171519835597500L);
@@ -45,22 +52,22 @@ public final class ImdbViewModel extends f0 {
     /**
      * The fetch coroutines write here. Observers read the same object through poster.
      */
-    private final w<String> posterMutable = new w<>();
+    private final MutableLiveData<String> posterMutable = new MutableLiveData<>();
     private final LiveData<String> poster = posterMutable;
-    private final w<String> titleMutable = new w<>();
+    private final MutableLiveData<String> titleMutable = new MutableLiveData<>();
     private final LiveData<String> title = titleMutable;
-    private final w<String> plotMutable = new w<>();
+    private final MutableLiveData<String> plotMutable = new MutableLiveData<>();
     private final LiveData<String> plot = plotMutable;
-    private final w<String> currentQueryMutable = new w<>();
+    private final MutableLiveData<String> currentQueryMutable = new MutableLiveData<>();
     private final LiveData<String> currentQuery = currentQueryMutable;
-    private final kotlin.h0.d_2 queryDelegate;
+    private final ReadWriteProperty queryDelegate;
 
     /**
      * Construction only stores the starting value. QueryObserver publishes nothing until a later
      * set.
      */
     public ImdbViewModel() {
-        kotlin.h0.a delegates = kotlin.h0.a.a;
+        Delegates delegates = Delegates.INSTANCE;
         String initialQuery = e.a.a.a.a(-172202735397564L);
         queryDelegate = new QueryObserver(initialQuery, initialQuery, this);
     }
@@ -86,19 +93,19 @@ public final class ImdbViewModel extends f0 {
         return viewModel.userAgent;
     }
 
-    public static final w getPosterUrlMutable(ImdbViewModel viewModel) {
+    public static final MutableLiveData getPosterUrlMutable(ImdbViewModel viewModel) {
         return viewModel.posterMutable;
     }
 
-    public static final w getTitleMutable(ImdbViewModel viewModel) {
+    public static final MutableLiveData getTitleMutable(ImdbViewModel viewModel) {
         return viewModel.titleMutable;
     }
 
-    public static final w getCurrentQueryMutable(ImdbViewModel viewModel) {
+    public static final MutableLiveData getCurrentQueryMutable(ImdbViewModel viewModel) {
         return viewModel.currentQueryMutable;
     }
 
-    public static final w getPlotMutable(ImdbViewModel viewModel) {
+    public static final MutableLiveData getPlotMutable(ImdbViewModel viewModel) {
         return viewModel.plotMutable;
     }
 
@@ -112,7 +119,7 @@ public final class ImdbViewModel extends f0 {
 
     // Stores through the observable delegate, which publishes non-empty values
     private final void setQuery(String query) {
-        queryDelegate.a(this, delegatedProperties[0], query);
+        queryDelegate.setValue(this, delegatedProperties[0], query);
     }
 
     /**
@@ -120,92 +127,92 @@ public final class ImdbViewModel extends f0 {
      * Exceptions inside the fetch are swallowed, so a failed lookup changes nothing.
      */
     public final void findImdbHay(Activity activity, String query) {
-        k_2.e(activity, e.a.a.a.a(-172499088140988L));
-        k_2.e(query, e.a.a.a.a(-172537742846652L));
-        @f_2(c = "net.qualaria.fastmovies.vms.ImdbVM$findImdbHay$1", f = "ImdbVM.kt", l = {}, m = "invokeSuspend")
-        final class HayLaunch extends kotlin.d0.j.a.k_2 implements p<j0, kotlin.d0.d_2<? super z>, Object> {
+        Intrinsics.checkNotNullParameter(activity, e.a.a.a.a(-172499088140988L));
+        Intrinsics.checkNotNullParameter(query, e.a.a.a.a(-172537742846652L));
+        @DebugMetadata(c = "net.qualaria.fastmovies.vms.ImdbVM$findImdbHay$1", f = "ImdbVM.kt", l = {}, m = "invokeSuspend")
+        final class HayLaunch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             int label;
             private Object scope;
 
-            HayLaunch(kotlin.d0.d_2<? super HayLaunch> completion) {
-                super(2, (kotlin.d0.d_2) completion);
+            HayLaunch(Continuation<? super HayLaunch> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final kotlin.d0.d_2<z> a(Object value, kotlin.d0.d_2<?> completion) {
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 // Each invocation gets a fresh instance holding its own scope, so one launch
                 // object can be started more than once without sharing state.
-                HayLaunch launch = new HayLaunch((kotlin.d0.d_2) completion);
+                HayLaunch launch = new HayLaunch((Continuation) completion);
                 launch.scope = value;
-                return (kotlin.d0.d_2<z>) (kotlin.d0.d_2) launch;
+                return (Continuation<Unit>) (Continuation) launch;
             }
 
             @Override
-            public final Object n(Object result) {
-                kotlin.d0.i.b_2.c();
+            public final Object invokeSuspend(Object result) {
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // label is never advanced and the body has no suspension point, so it runs in one
                 // step. Any other state is rejected.
                 if (label != 0) {
                     throw new IllegalStateException(e.a.a.a.a(-167482566339260L));
                 }
-                r.b(result);
-                j0 scope = (j0) this.scope;
-                v0 dispatchers = v0.a;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.scope;
+                Dispatchers dispatchers = Dispatchers.INSTANCE;
                 // This block only starts the fetch coroutine in the scope it was given and returns
                 // at once. The network work runs in HayFetchCoroutine.
-                h_2.b(scope, v0.b(), null, new HayFetchCoroutine(ImdbViewModel.this, query, activity, null), 2, null);
-                return z.a;
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new HayFetchCoroutine(ImdbViewModel.this, query, activity, null));
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object l(j0 scope, kotlin.d0.d_2<? super z> completion) {
-                return ((HayLaunch) (Object) a(scope, completion)).n(z.a);
+            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                return ((HayLaunch) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        h_2.d(g0.a(this), null, null, new HayLaunch(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HayLaunch(null));
     }
 
     /**
      * Same chain as findImdbHay, but against the vex base URL with a different path suffix.
      */
     public final void findImdbVex(Activity activity, String query) {
-        k_2.e(activity, e.a.a.a.a(-172400303893180L));
-        k_2.e(query, e.a.a.a.a(-172438958598844L));
-        @f_2(c = "net.qualaria.fastmovies.vms.ImdbVM$findImdbVex$1", f = "ImdbVM.kt", l = {}, m = "invokeSuspend")
-        final class VexLaunch extends kotlin.d0.j.a.k_2 implements p<j0, kotlin.d0.d_2<? super z>, Object> {
+        Intrinsics.checkNotNullParameter(activity, e.a.a.a.a(-172400303893180L));
+        Intrinsics.checkNotNullParameter(query, e.a.a.a.a(-172438958598844L));
+        @DebugMetadata(c = "net.qualaria.fastmovies.vms.ImdbVM$findImdbVex$1", f = "ImdbVM.kt", l = {}, m = "invokeSuspend")
+        final class VexLaunch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             int label;
             private Object scope;
 
-            VexLaunch(kotlin.d0.d_2<? super VexLaunch> completion) {
-                super(2, (kotlin.d0.d_2) completion);
+            VexLaunch(Continuation<? super VexLaunch> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final kotlin.d0.d_2<z> a(Object value, kotlin.d0.d_2<?> completion) {
-                VexLaunch launch = new VexLaunch((kotlin.d0.d_2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                VexLaunch launch = new VexLaunch((Continuation) completion);
                 launch.scope = value;
-                return (kotlin.d0.d_2<z>) (kotlin.d0.d_2) launch;
+                return (Continuation<Unit>) (Continuation) launch;
             }
 
             @Override
-            public final Object n(Object result) {
-                kotlin.d0.i.b_2.c();
+            public final Object invokeSuspend(Object result) {
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (label != 0) {
                     throw new IllegalStateException(e.a.a.a.a(-168148286270140L));
                 }
-                r.b(result);
-                j0 scope = (j0) this.scope;
-                v0 dispatchers = v0.a;
-                h_2.b(scope, v0.b(), null, new VexFetchCoroutine(ImdbViewModel.this, query, activity, null), 2, null);
-                return z.a;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.scope;
+                Dispatchers dispatchers = Dispatchers.INSTANCE;
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new VexFetchCoroutine(ImdbViewModel.this, query, activity, null));
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object l(j0 scope, kotlin.d0.d_2<? super z> completion) {
-                return ((VexLaunch) (Object) a(scope, completion)).n(z.a);
+            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                return ((VexLaunch) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        h_2.d(g0.a(this), null, null, new VexLaunch(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VexLaunch(null));
     }
 
     public final String getHayBaseUrl() {
@@ -224,6 +231,10 @@ public final class ImdbViewModel extends f0 {
         return title;
     }
 
+    public final LiveData<String> getPlot() {
+        return plot;
+    }
+
     public final LiveData<String> getCurrentQuery() {
         return currentQuery;
     }
@@ -237,53 +248,54 @@ public final class ImdbViewModel extends f0 {
      * result is empty.
      */
     public final void parseImdb(Activity activity, String query) {
-        k_2.e(activity, e.a.a.a.a(-172207030364860L));
-        k_2.e(query, e.a.a.a.a(-172245685070524L));
+        Intrinsics.checkNotNullParameter(activity, e.a.a.a.a(-172207030364860L));
+        Intrinsics.checkNotNullParameter(query, e.a.a.a.a(-172245685070524L));
         if (query.length() == 0) {
             return;
         }
         // The derived query sits in a holder, so the launch class and ParseFetchCoroutine read the
-        // same value through its f field.
-        u<String> fixquery = new u<>();
-        fixquery.f = l.q0(l.i0(query, e.a.a.a.a(-172275749841596L), null, 2, null), e.a.a.a.a(-172292929710780L), null, 2, null);
-        fixquery.f = k_2.k(e.a.a.a.a(-172301519645372L), fixquery.f);
-        @f_2(c = "net.qualaria.fastmovies.vms.ImdbVM$parseImdb$1", f = "ImdbVM.kt", l = {}, m = "invokeSuspend")
-        final class ParseLaunch extends kotlin.d0.j.a.k_2 implements p<j0, kotlin.d0.d_2<? super z>, Object> {
+        // same value through its element field.
+        Ref.ObjectRef<String> fixquery = new Ref.ObjectRef<>();
+        String afterMarker = StringsKt.substringAfter(query, e.a.a.a.a(-172275749841596L), query);
+        fixquery.element = StringsKt.substringBefore(afterMarker, e.a.a.a.a(-172292929710780L), afterMarker);
+        fixquery.element = Intrinsics.stringPlus(e.a.a.a.a(-172301519645372L), fixquery.element);
+        @DebugMetadata(c = "net.qualaria.fastmovies.vms.ImdbVM$parseImdb$1", f = "ImdbVM.kt", l = {}, m = "invokeSuspend")
+        final class ParseLaunch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             int label;
             private Object scope;
 
-            ParseLaunch(kotlin.d0.d_2<? super ParseLaunch> completion) {
-                super(2, (kotlin.d0.d_2) completion);
+            ParseLaunch(Continuation<? super ParseLaunch> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final kotlin.d0.d_2<z> a(Object value, kotlin.d0.d_2<?> completion) {
-                ParseLaunch launch = new ParseLaunch((kotlin.d0.d_2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                ParseLaunch launch = new ParseLaunch((Continuation) completion);
                 launch.scope = value;
-                return (kotlin.d0.d_2<z>) (kotlin.d0.d_2) launch;
+                return (Continuation<Unit>) (Continuation) launch;
             }
 
             @Override
-            public final Object n(Object result) {
-                kotlin.d0.i.b_2.c();
+            public final Object invokeSuspend(Object result) {
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (label != 0) {
                     throw new IllegalStateException(e.a.a.a.a(-169922107763388L));
                 }
-                r.b(result);
-                j0 scope = (j0) this.scope;
-                v0 dispatchers = v0.a;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.scope;
+                Dispatchers dispatchers = Dispatchers.INSTANCE;
                 // Only the holder is passed on. The activity is checked but not forwarded to the
                 // parse.
-                h_2.b(scope, v0.b(), null, new ParseFetchCoroutine(ImdbViewModel.this, fixquery, null), 2, null);
-                return z.a;
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ParseFetchCoroutine(ImdbViewModel.this, fixquery, null));
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object l(j0 scope, kotlin.d0.d_2<? super z> completion) {
-                return ((ParseLaunch) (Object) a(scope, completion)).n(z.a);
+            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                return ((ParseLaunch) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        h_2.d(g0.a(this), null, null, new ParseLaunch(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseLaunch(null));
     }
 
     /**
@@ -291,42 +303,42 @@ public final class ImdbViewModel extends f0 {
      * combined only into the stored query, not into what parseImdb receives.
      */
     public final void searchImdb(Activity activity, String query) {
-        k_2.e(activity, e.a.a.a.a(-172314404547260L));
-        k_2.e(query, e.a.a.a.a(-172353059252924L));
-        @f_2(c = "net.qualaria.fastmovies.vms.ImdbVM$searchImdb$1", f = "ImdbVM.kt", l = {}, m = "invokeSuspend")
-        final class SearchLaunch extends kotlin.d0.j.a.k_2 implements p<j0, kotlin.d0.d_2<? super z>, Object> {
+        Intrinsics.checkNotNullParameter(activity, e.a.a.a.a(-172314404547260L));
+        Intrinsics.checkNotNullParameter(query, e.a.a.a.a(-172353059252924L));
+        @DebugMetadata(c = "net.qualaria.fastmovies.vms.ImdbVM$searchImdb$1", f = "ImdbVM.kt", l = {}, m = "invokeSuspend")
+        final class SearchLaunch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             int label;
             private Object scope;
 
-            SearchLaunch(kotlin.d0.d_2<? super SearchLaunch> completion) {
-                super(2, (kotlin.d0.d_2) completion);
+            SearchLaunch(Continuation<? super SearchLaunch> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final kotlin.d0.d_2<z> a(Object value, kotlin.d0.d_2<?> completion) {
-                SearchLaunch launch = new SearchLaunch((kotlin.d0.d_2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                SearchLaunch launch = new SearchLaunch((Continuation) completion);
                 launch.scope = value;
-                return (kotlin.d0.d_2<z>) (kotlin.d0.d_2) launch;
+                return (Continuation<Unit>) (Continuation) launch;
             }
 
             @Override
-            public final Object n(Object result) {
-                kotlin.d0.i.b_2.c();
+            public final Object invokeSuspend(Object result) {
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (label != 0) {
                     throw new IllegalStateException(e.a.a.a.a(-170755331418812L));
                 }
-                r.b(result);
-                j0 scope = (j0) this.scope;
-                v0 dispatchers = v0.a;
-                h_2.b(scope, v0.b(), null, new SearchFetchCoroutine(ImdbViewModel.this, query, activity, null), 2, null);
-                return z.a;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.scope;
+                Dispatchers dispatchers = Dispatchers.INSTANCE;
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchFetchCoroutine(ImdbViewModel.this, query, activity, null));
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object l(j0 scope, kotlin.d0.d_2<? super z> completion) {
-                return ((SearchLaunch) (Object) a(scope, completion)).n(z.a);
+            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                return ((SearchLaunch) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        h_2.d(g0.a(this), null, null, new SearchLaunch(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLaunch(null));
     }
 }

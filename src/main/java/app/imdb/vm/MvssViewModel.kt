@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import j.a.c_2
+import org.jsoup.Jsoup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -43,16 +43,16 @@ class MvssViewModel : ViewModel() {
             // when the ViewModel is cleared.
             launch(Dispatchers.IO) {
                 try {
-                    val doc = c_2.a(
+                    val doc = Jsoup.connect(
                         mdLink
                     )
-                        .b(userAgent).c("X-Requested-With", "XMLHttpRequest").f(0)
-                        .d(60000).a(true).e(true).get()
+                        .userAgent(userAgent).header("X-Requested-With", "XMLHttpRequest").maxBodySize(0)
+                        .timeout(60000).ignoreHttpErrors(true).followRedirects(true).get()
 
-                    // Inside apply, the B0 calls act on doc.
+                    // Inside apply, the select calls act on doc.
                     doc.apply {
-                        val ytLink = B0(youtubeSelector)
-                            .c("value")
+                        val ytLink = select(youtubeSelector)
+                            .attr("value")
                         // For "…/embed/ID&t=5" this gives "ID". A value with no "d/" passes
                         // through whole.
                         val sequence = ytLink.substringAfter("d/").substringBefore("&")
@@ -63,12 +63,12 @@ class MvssViewModel : ViewModel() {
                             mutableTrailer.postValue(sequence)
                         }
 
-                        mutableDescription.postValue(B0("div.desc").q())
+                        mutableDescription.postValue(select("div.desc").text())
                         mutableGenres.postValue(
-                            B0("p:contains(Genres:)").q().replace("Genres:", "")
+                            select("p:contains(Genres:)").text().replace("Genres:", "")
                         )
-                        mutablePoster.postValue(B0(videoSelector).c(dataVideoAttr))
-                        mutableImdbLink.postValue(B0(imdbSelector).c("href"))
+                        mutablePoster.postValue(select(videoSelector).attr(dataVideoAttr))
+                        mutableImdbLink.postValue(select(imdbSelector).attr("href"))
                     }
                 } catch (e: Exception) {
                     // Load or parse failures leave the values unchanged

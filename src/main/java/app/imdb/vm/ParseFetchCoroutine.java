@@ -1,82 +1,87 @@
 package app.imdb.vm;
 
-import j.a.i.h_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
-import kotlin.d0.j.a.f_2;
-import kotlin.d0.j.a.k_2;
-import kotlin.g0.c.p;
-import kotlin.g0.d.u;
-import kotlin.m0.l;
-import kotlin.r;
-import kotlin.z;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import kotlinx.coroutines.j0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches the parse page and publishes title, poster and plot in that order. An exception at any
  * step stops the rest, so the title may update while poster and plot keep their old values.
  */
-@f_2(c = "net.qualaria.fastmovies.vms.ImdbVM$parseImdb$1$1", f = "ImdbVM.kt", l = {}, m = "invokeSuspend")
-final class ParseFetchCoroutine extends k_2 implements p<j0, kotlin.d0.d_2<? super z>, Object> {
+@DebugMetadata(c = "net.qualaria.fastmovies.vms.ImdbVM$parseImdb$1$1", f = "ImdbVM.kt", l = {}, m = "invokeSuspend")
+final class ParseFetchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
     final ImdbViewModel viewModel;
-    final u<String> fixquery;
+    final Ref.ObjectRef<String> fixquery;
 
-    ParseFetchCoroutine(ImdbViewModel imdbViewModel, u<String> uVar, kotlin.d0.d_2<? super ParseFetchCoroutine> dVar) {
-        super(2, (kotlin.d0.d_2) dVar);
+    ParseFetchCoroutine(ImdbViewModel imdbViewModel, Ref.ObjectRef<String> uVar, Continuation<? super ParseFetchCoroutine> dVar) {
+        super(2, (Continuation) dVar);
         this.viewModel = imdbViewModel;
         this.fixquery = uVar;
     }
 
     @Override
-    public final kotlin.d0.d_2<z> a(Object obj, kotlin.d0.d_2<?> dVar) {
-        return (kotlin.d0.d_2<z>) (kotlin.d0.d_2) new ParseFetchCoroutine(this.viewModel, this.fixquery, (kotlin.d0.d_2) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new ParseFetchCoroutine(this.viewModel, this.fixquery, (Continuation) dVar);
     }
 
     @Override
-    public final Object l(j0 j0Var, kotlin.d0.d_2<? super z> dVar) {
-        return ((ParseFetchCoroutine) (Object) a(j0Var, dVar)).n(z.a);
+    public final Object invoke(CoroutineScope j0Var, Continuation<? super Unit> dVar) {
+        return ((ParseFetchCoroutine) (Object) create(j0Var, dVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
-        kotlin.d0.i.b_2.c();
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(e.a.a.a.a(-169715949333180L));
         }
-        r.b(obj);
+        ResultKt.throwOnFailure(obj);
         try {
-            // fixquery.f is read here, when the coroutine runs, not when it was created.
-            j.a.a connection = j.a.c_2.a(ImdbViewModel.getParseBaseUrl(this.viewModel) + this.fixquery.f + "/").b(ImdbViewModel.getUserAgent(this.viewModel))
-                    .c(e.a.a.a.a(-168354444700348L), e.a.a.a.a(-168427459144380L));
-            h_2 document = connection.f(0).d(60000).a(true).e(true).get();
-            String rawTitle = document.B0(e.a.a.a.a(-168491883653820L)).q();
-            kotlin.g0.d.k_2.d(rawTitle, e.a.a.a.a(-168637912541884L));
+            // fixquery.element is read here, when the coroutine runs, not when it was created.
+            Connection connection = Jsoup.connect(ImdbViewModel.getParseBaseUrl(this.viewModel) + this.fixquery.element + "/").userAgent(ImdbViewModel.getUserAgent(this.viewModel))
+                    .header(e.a.a.a.a(-168354444700348L), e.a.a.a.a(-168427459144380L));
+            Document document = connection.maxBodySize(0).timeout(60000).ignoreHttpErrors(true).followRedirects(true).get();
+            String rawTitle = document.select(e.a.a.a.a(-168491883653820L)).text();
+            Intrinsics.checkNotNullExpressionValue(rawTitle, e.a.a.a.a(-168637912541884L));
             // The three replacements run in sequence, each on the output of the previous one.
-            String title = l.q(l.q(l.q(rawTitle, e.a.a.a.a(-168882725677756L), e.a.a.a.a(-168912790448828L), false, 4, null),
-                    e.a.a.a.a(-168917085416124L), e.a.a.a.a(-168942855219900L), false, 4, null),
-                    e.a.a.a.a(-168947150187196L), e.a.a.a.a(-168955740121788L), false, 4, null);
-            ImdbViewModel.getTitleMutable(this.viewModel).i(title);
-            String poster = document.B0(e.a.a.a.a(-168964330056380L)).q();
-            kotlin.g0.d.k_2.d(poster, e.a.a.a.a(-169140423715516L));
+            String title = StringsKt.replace(StringsKt.replace(StringsKt.replace(rawTitle, e.a.a.a.a(-168882725677756L), e.a.a.a.a(-168912790448828L), false),
+                    e.a.a.a.a(-168917085416124L), e.a.a.a.a(-168942855219900L), false),
+                    e.a.a.a.a(-168947150187196L), e.a.a.a.a(-168955740121788L), false);
+            ImdbViewModel.getTitleMutable(this.viewModel).postValue(title);
+            String poster = document.select(e.a.a.a.a(-168964330056380L)).text();
+            Intrinsics.checkNotNullExpressionValue(poster, e.a.a.a.a(-169140423715516L));
             // The poster is cut only when the marker is present. Otherwise the text is kept whole.
-            if (l.z(poster, e.a.a.a.a(-169166193519292L), false, 2, null)) {
-                kotlin.g0.d.k_2.d(poster, e.a.a.a.a(-169174783453884L));
-                poster = l.t0(poster, e.a.a.a.a(-169200553257660L), null, 2, null);
+            if (StringsKt.contains(poster, e.a.a.a.a(-169166193519292L), false)) {
+                Intrinsics.checkNotNullExpressionValue(poster, e.a.a.a.a(-169174783453884L));
+                poster = StringsKt.substringBeforeLast(poster, e.a.a.a.a(-169200553257660L), poster);
             }
-            kotlin.g0.d.k_2.d(poster, e.a.a.a.a(-169209143192252L));
+            Intrinsics.checkNotNullExpressionValue(poster, e.a.a.a.a(-169209143192252L));
             // An empty poster is not published, so a page without one leaves the previous poster
             // shown. Title and plot have no such check and may be published empty.
             if (poster.length() > 0) {
-                ImdbViewModel.getPosterUrlMutable(this.viewModel).i(poster);
+                ImdbViewModel.getPosterUrlMutable(this.viewModel).postValue(poster);
             }
-            String rawPlot = document.B0(e.a.a.a.a(-169234912996028L)).q();
-            kotlin.g0.d.k_2.d(rawPlot, e.a.a.a.a(-169406711687868L));
-            String plot = l.q(rawPlot, e.a.a.a.a(-169677294627516L), e.a.a.a.a(-169711654365884L), false, 4, null);
-            ImdbViewModel.getPlotMutable(this.viewModel).i(plot);
-            return z.a;
+            String rawPlot = document.select(e.a.a.a.a(-169234912996028L)).text();
+            Intrinsics.checkNotNullExpressionValue(rawPlot, e.a.a.a.a(-169406711687868L));
+            String plot = StringsKt.replace(rawPlot, e.a.a.a.a(-169677294627516L), e.a.a.a.a(-169711654365884L), false);
+            ImdbViewModel.getPlotMutable(this.viewModel).postValue(plot);
+            return Unit.INSTANCE;
         } catch (Exception unused) {
-            return z.a;
+            return Unit.INSTANCE;
         }
     }
 }

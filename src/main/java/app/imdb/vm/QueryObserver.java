@@ -1,12 +1,13 @@
 package app.imdb.vm;
 
-import kotlin.g0.d.k_2;
-import kotlin.k0.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate whose change callback mirrors the query into currentQuery.
  */
-public final class QueryObserver extends kotlin.h0.c_2 {
+public final class QueryObserver extends ObservableProperty {
     final Object initialValue;
     final ImdbViewModel viewModel;
 
@@ -18,14 +19,14 @@ public final class QueryObserver extends kotlin.h0.c_2 {
 
     // Publishes every non-empty new value
     @Override
-    protected void c(i_2 property, Object oldValue, Object newValue) {
-        k_2.e(property, e.a.a.a.a(-170961489849020L));
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, e.a.a.a.a(-170961489849020L));
         // newValue must be a String; any other type fails this cast.
         CharSequence sequence = (String) newValue;
         String previous = (String) oldValue;
         // An empty value is not published, so currentQuery keeps the last non-empty query.
         if (sequence.length() > 0) {
-            ImdbViewModel.getCurrentQueryMutable(viewModel).i(sequence);
+            ImdbViewModel.getCurrentQueryMutable(viewModel).postValue(sequence);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHo
   public static final class ViewHolder extends RecyclerView.ViewHolder {
 	 private final MovieItemBinding binding;
 	 public ViewHolder(MovieItemBinding binding) {
-		super(binding.getRootView());
+		super(binding.getRoot());
       this.binding = binding;
 	 }
 

@@ -33,7 +33,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
 	 private final MovieItemBinding binding;
 	 
 	 public ViewHolder(MovieItemBinding binding) {
-		super(binding.getRootView());
+		super(binding.getRoot());
 		this.binding = binding;
 	 }
 

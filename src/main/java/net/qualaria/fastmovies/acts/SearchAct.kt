@@ -37,16 +37,16 @@ class SearchAct : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         this._binding = SearchBinding.inflate(getLayoutInflater())
-        var root: LinearLayout = _binding.getRootView()
+        var root: LinearLayout = _binding.getRoot()
         setContentView(root)
-        g0(_binding.toolbar)
-        var supportActionBar = Y()
+        setSupportActionBar(_binding.toolbar)
+        var supportActionBar = getSupportActionBar()
         if (supportActionBar != null) {
-            supportActionBar.s(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
-        var supportActionBar2 = Y()
+        var supportActionBar2 = getSupportActionBar()
         if (supportActionBar2 != null) {
-            supportActionBar2.t(true)
+            supportActionBar2.setDisplayShowHomeEnabled(true)
         }
         val onIntent = getIntent().getExtras()
 
@@ -59,10 +59,10 @@ class SearchAct : AppCompatActivity() {
         // Each search builds a new fragment that gets its query text only through the argument
         // bundle.
         var newInstance: Fragment = SearchFragment()
-        newInstance.o1(bundle1)
+        newInstance.arguments = bundle1
         // The query-submit callback below repeats this sequence, so the first search and later
         // searches set up the fragment the same way.
-        I().j().l(R.id.frmContainer, newInstance).e()
+        supportFragmentManager.beginTransaction().replace(R.id.frmContainer, newInstance).commit()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -93,18 +93,18 @@ class SearchAct : AppCompatActivity() {
                 this.searchView.setSearchableInfo(manager.getSearchableInfo(getComponentName()))
                 this.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                     // Returning false does nothing here; only b starts a new search.
-                    override fun a(str: String?): Boolean {
+                    override fun onQueryTextChange(str: String?): Boolean {
                         return false
                     }
 
-                    override fun b(str: String?): Boolean {
-                        searchView.f()
+                    override fun onQueryTextSubmit(str: String?): Boolean {
+                        searchView.clearFocus()
                         val bundle1 = Bundle()
                         // str!! throws if the callback delivers a null query.
                         bundle1.putString(e.a.a.a.a(-14680514849468L), str!!)
                         var newInstance: Fragment = SearchFragment()
-                        newInstance.o1(bundle1)
-                        I().j().l(R.id.frmContainer, newInstance).e()
+                        newInstance.arguments = bundle1
+                        supportFragmentManager.beginTransaction().replace(R.id.frmContainer, newInstance).commit()
                         return true
                     }
                 })

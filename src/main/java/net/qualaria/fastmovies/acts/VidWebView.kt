@@ -145,7 +145,7 @@ class VidWebView : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVidWebBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         // Enable hardware acceleration.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
@@ -179,7 +179,7 @@ class VidWebView : AppCompatActivity() {
             databaseEnabled = true
             domStorageEnabled = true
             javaScriptCanOpenWindowsAutomatically = false
-            supportMultipleWindows = false
+            setSupportMultipleWindows(false)
             mediaPlaybackRequiresUserGesture = false
             allowContentAccess = true
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
@@ -277,7 +277,7 @@ class VidWebView : AppCompatActivity() {
         lifecycleScope.launchWhenCreated {
             launch(Dispatchers.Main) {
                 val sniffTwo = MovieStreamWebView(this@VidWebView)
-                sniffTwo.loadPage(pageUrl)
+                sniffTwo.loadUrl(pageUrl)
                 sniffTwo.urlObservable.observe(
                     this@VidWebView
                 ) { url ->
@@ -351,6 +351,7 @@ class VidWebView : AppCompatActivity() {
     /**
      * Sets the appropriate redirect count.
      */
+    @JvmName("updateRedirectCount")
     private fun setRedirectCount(count: Int) {
         this.redirectCount = count
     }

@@ -59,7 +59,7 @@ class Web : AppCompatActivity() {
     private fun webSettings(webView: WebView) {
         webView.settings.apply {
             /** set webview user agent */
-            userAgentString = userAgent
+            userAgentString = this@Web.userAgent
             /** allow webView to enable javascript */
             javaScriptEnabled = true
             /** disable built-in zoom controls */

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import f.a.a.b
+import f.a.a.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -43,7 +43,7 @@ class FragFeat : Fragment() {
                         .followRedirects(true)
                         .get()
                         .body()
-                val items = listOf(d.a.a.c(doc).b(SearchItem())).filter {
+                val items = d.a.a.c_2(doc).b(SearchItem()).filter {
                     // drop unwanted links
                     !it.link!!.contains(e.a.a.a.a(-52841299274428L))
                 }.filter {
@@ -70,7 +70,7 @@ class FragFeat : Fragment() {
 
     private fun showMovies(movies: ArrayList<SearchItem>) {
         val ra = SearchResultAdapter(movies)
-        val fa = b.b(ra)
+        val fa = b_2.b(ra)
         // append the pending movies when more are requested, then fetch the next page
         fa.P {
             lifecycleScope.launch(Dispatchers.Main) {
@@ -79,7 +79,7 @@ class FragFeat : Fragment() {
                 } else {
                     movies.addAll(pendingMovies)
                     fa.L()
-                    ra.refresh()
+                    ra.notifyDataSetChanged()
 
                     // Prefetch the following page now so the next request can be served from
                     // pendingMovies without waiting.

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import net.qualaria.fastmovies.R
 import net.qualaria.fastmovies.helpers.GridAutofitLayoutManager
 import java.util.Collections
+import org.jsoup.Jsoup
 
 class GenreFragment: Fragment() {
     private lateinit var binding: FragMainBinding
@@ -76,17 +77,17 @@ class GenreFragment: Fragment() {
         async(Dispatchers.IO){
             val movies = arrayListOf<SearchItem>()
             try {
-                val doc = j.a.c_2.a("$baseUrl$genre$urlQuery$page")
-                    .b(userAgent)
-                    .c(e.a.a.a.a(-55388214880956L), e.a.a.a.a(-55461229324988L))
-                    .f(0)
-                    .d(60*1000)
-                    .a(true)
-                    .e(true)
+                val doc = Jsoup.connect("$baseUrl$genre$urlQuery$page")
+                    .userAgent(userAgent)
+                    .header(e.a.a.a.a(-55388214880956L), e.a.a.a.a(-55461229324988L))
+                    .maxBodySize(0)
+                    .timeout(60*1000)
+                    .ignoreHttpErrors(true)
+                    .followRedirects(true)
                     .get()
-                    .I0()
+                    .body()
                 // A null link throws here, so the whole page comes back empty.
-                movies.addAll(listOf(d.a.a.c_2(doc).b(SearchItem())).filterNot {it.link!!.contains(e.a.a.a.a(-55577193441980L))})
+                movies.addAll(d.a.a.c_2(doc).b(SearchItem()).filterNot {it.link!!.contains(e.a.a.a.a(-55577193441980L))})
             }catch (e: Exception){
                 return@async movies
             }
@@ -97,6 +98,7 @@ class GenreFragment: Fragment() {
                 }
                 return@async movies
             }
+            movies
         }
     }.await()
 
@@ -112,7 +114,7 @@ class GenreFragment: Fragment() {
                 }
                 movies.addAll(loadedMovies)
                 fastAdapter.L()
-                homeAdapter.refresh()
+                homeAdapter.notifyDataSetChanged()
                 // Refills the prefetch after it was consumed.
                 loadedMovies = loadMovies()
             }

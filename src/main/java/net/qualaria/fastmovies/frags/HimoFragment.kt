@@ -17,6 +17,7 @@ import app.ui.binding.FragMainBinding
 import net.qualaria.fastmovies.helpers.GridAutofitLayoutManager
 import g.a.a.models.MovieItem
 import java.util.Collections
+import org.jsoup.Jsoup
 
 class HimoFragment : Fragment() {
     private lateinit var binding: FragMainBinding
@@ -34,21 +35,21 @@ class HimoFragment : Fragment() {
         async(Dispatchers.IO) {
             val loadResult = ArrayList<MovieItem>()
             try {
-                val doc = j.a.c_2
-                        .a(baseUrl + pageNumber)
-                        .b(pageUrl)
-                        .c(e.a.a.a.a(-57973785193148L), e.a.a.a.a(-58046799637180L))
-                        .f(0)
-                        .d(60000)
-                        .a(true)
-                        .e(true)
+                val doc = Jsoup
+                        .connect(baseUrl + pageNumber)
+                        .userAgent(pageUrl)
+                        .header(e.a.a.a.a(-57973785193148L), e.a.a.a.a(-58046799637180L))
+                        .maxBodySize(0)
+                        .timeout(60000)
+                        .ignoreHttpErrors(true)
+                        .followRedirects(true)
 
                 doc
                         .get()
-                        .I0()
+                        .body()
                         .let {
                             // Each fetch adds a single list built from one parsed document.
-                            loadResult.addAll(listOf(d.a.a.c_2(it).b(MovieItem())))
+                            loadResult.addAll(d.a.a.c_2(it).b(MovieItem()))
                         }
                 if (loadResult.isNotEmpty())
                     pageNumber++
@@ -81,7 +82,7 @@ class HimoFragment : Fragment() {
                 else {
                     items.addAll(pendingMovies)
                     fastAdapter.L()
-                    mAdapter.refresh()
+                    mAdapter.notifyDataSetChanged()
                     // Starts the next page right after appending, keeping one page fetched ahead
                     // of scrolling.
                     pendingMovies = loadMovies()

@@ -15,6 +15,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import net.qualaria.fastmovies.R
 import net.qualaria.fastmovies.helpers.GridAutofitLayoutManager
+import org.jsoup.Jsoup
 
 class MoviesFragment : Fragment() {
   private lateinit var binding: FragMainBinding
@@ -35,16 +36,16 @@ class MoviesFragment : Fragment() {
       async(Dispatchers.IO) {
         val res = arrayListOf<SearchItem>()
         try {
-          val doc = j.a.c_2.a(pathPrefix + page)
-            .b(siteUrl)
-            .c(e.a.a.a.a(-60512110865084L), e.a.a.a.a(-60585125309116L))
-            .f(0)
-            .d(60000)
-            .a(true)
-            .e(true)
+          val doc = Jsoup.connect(pathPrefix + page)
+            .userAgent(siteUrl)
+            .header(e.a.a.a.a(-60512110865084L), e.a.a.a.a(-60585125309116L))
+            .maxBodySize(0)
+            .timeout(60000)
+            .ignoreHttpErrors(true)
+            .followRedirects(true)
             .get()
-            .I0()
-          res.addAll(listOf(d.a.a.c_2(doc).b(SearchItem())))
+            .body()
+          res.addAll(d.a.a.c_2(doc).b(SearchItem()))
         } catch (e: Throwable) {
           // keep whatever was parsed before the failure
           if (res.isNotEmpty()) {
@@ -79,7 +80,7 @@ class MoviesFragment : Fragment() {
           // Appends the page that was prefetched earlier, then starts fetching the one after it.
           movies.addAll(nextMovies)
           fastAdapter.L()
-          searchAdapter.i()
+          searchAdapter.notifyDataSetChanged()
 
           // prefetch the next page in the background
           nextMovies = loadMovies()

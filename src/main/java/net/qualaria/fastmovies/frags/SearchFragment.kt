@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import f.a.a.b_2
 import java.util.Collections
-import kotlin.b0.m
-import kotlin.m0.l
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -20,6 +18,7 @@ import g.a.a.adapters.SearchResultAdapter
 import app.ui.binding.FragMainBinding
 import net.qualaria.fastmovies.helpers.GridAutofitLayoutManager
 import g.a.a.models.SearchItem
+import org.jsoup.Jsoup
 
 class SearchFragment : Fragment() {
 
@@ -43,7 +42,7 @@ class SearchFragment : Fragment() {
     ): View? {
         // Inflate the layout for this fragment
         binding = FragMainBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     private suspend fun loadMovies() = coroutineScope {
@@ -52,19 +51,19 @@ class SearchFragment : Fragment() {
             // itself.
             val movies = ArrayList<SearchItem>()
             try {
-                val doc = j.a.c_2
-                    .a("$urlPrefix$title$urlSuffix$page")
-                    .b(referrer)
-                    .c(e.a.a.a.a(-63071911373500L), e.a.a.a.a(-63144925817532L))
-                    .f(0)
-                    .d(60000)
-                    .a(true)
-                    .e(true)
+                val doc = Jsoup
+                    .connect("$urlPrefix$title$urlSuffix$page")
+                    .userAgent(referrer)
+                    .header(e.a.a.a.a(-63071911373500L), e.a.a.a.a(-63144925817532L))
+                    .maxBodySize(0)
+                    .timeout(60000)
+                    .ignoreHttpErrors(true)
+                    .followRedirects(true)
                     .get()
-                    .I0()
+                    .body()
                 movies.addAll(
-                    m.c(d.a.a.c_2(doc).b(SearchItem()))
-                        .filter { !l.z(it.link!!, e.a.a.a.a(-63260889934524L), false, 2, null) }
+                    d.a.a.c_2(doc).b(SearchItem())
+                        .filter { !it.link!!.contains(e.a.a.a.a(-63260889934524L), false) }
                 )
             } catch (ex: Exception) {
                 // a failed page yields whatever was collected
@@ -83,7 +82,7 @@ class SearchFragment : Fragment() {
 
     private fun populate(items: ArrayList<SearchItem>) {
         val itemAdapter = SearchResultAdapter(items)
-        val fastAdapter = b_2.a.b(b_2.d, itemAdapter, null, 2, null)
+        val fastAdapter = b_2.b(itemAdapter)
         fastAdapter.P {
             lifecycleScope.launch(Dispatchers.Main) {
                 // An empty prefetch means the last fetch produced nothing, so nothing more is
@@ -95,7 +94,7 @@ class SearchFragment : Fragment() {
                     // field.
                     items.addAll(results)
                     fastAdapter.L()
-                    itemAdapter.i()
+                    itemAdapter.notifyDataSetChanged()
                     results = loadMovies()
                 }
             }
@@ -109,7 +108,7 @@ class SearchFragment : Fragment() {
         // reloading.
         movies.clear()
 
-        (activity as? AppCompatActivity)?.supportActionBar?.w(title)
+        (activity as? AppCompatActivity)?.supportActionBar?.title = title
         binding.moviesList.layoutManager = GridAutofitLayoutManager(
             requireContext().applicationContext,
             requireContext().applicationContext.resources
@@ -121,7 +120,7 @@ class SearchFragment : Fragment() {
             // instead of the same one twice.
             movies.addAll(loadMovies())
             movies.addAll(loadMovies())
-            m.F(movies)
+            movies.distinct()
             Collections.shuffle(movies)
             populate(movies)
             binding.loadingProgress.visibility = View.GONE

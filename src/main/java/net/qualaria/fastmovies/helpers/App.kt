@@ -1,10 +1,10 @@
 package net.qualaria.fastmovies.helpers
 
-import c.p.b_2
+import android.app.Application
 import d.d.a.a.j.a
 
 @Suppress("PrivateMemberName")
-class App: b_2() {
+class App: Application() {
 
     override fun onCreate() {
         // This call runs before super.onCreate, ahead of the base class initialisation.

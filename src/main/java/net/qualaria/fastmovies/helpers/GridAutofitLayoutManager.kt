@@ -30,15 +30,15 @@ class GridAutofitLayoutManager(context: Context, columnWidth: Int) :
         // The span count is recomputed once per width change, on the next layout pass.
         if (this.shouldRecalculate && this.columnWidth > 0) {
             // Usable space along the span direction, without padding.
-            if (G2() == 1) {
-                i = (G0() - a()) - q()
+            if (orientation == 1) {
+                i = (width - paddingRight) - paddingLeft
             } else {
-                i = (s0() - p()) - c()
+                i = (height - paddingTop) - paddingBottom
             }
             // For example, 1080 px of usable space with 300 px columns gives 3 spans. Space
             // narrower than one column still gives 1.
             var recalculatedSpanCount = Math.max(1, i / columnWidth)
-            v3(recalculatedSpanCount)
+            spanCount = recalculatedSpanCount
             this.shouldRecalculate = false
         }
         super.onLayoutChildren(recycler, state)

@@ -16,16 +16,16 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import encoded.string.table.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 
-import kotlin.g0.d.n;
-import kotlin.g0.d.v;
-import kotlin.m0.d_2;
-import kotlin.m0.l;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlin.properties.Delegates;
 import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
@@ -35,13 +35,13 @@ public final class MovieStreamWebView {
     static final KProperty[] delegatedProperties;
 
     static {
-        delegatedProperties = new KProperty[] { v.e(new n(v.b(MovieStreamWebView.class), StringDecoder.decode(-151750101134012L), StringDecoder.decode(-151793050806972L))) };
+        delegatedProperties = new KProperty[] { Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(MovieStreamWebView.class), StringDecoder.decode(-151750101134012L), StringDecoder.decode(-151793050806972L))) };
     }
 
     private final ByteArrayInputStream blankBody;
     private final WebResourceResponse blankResponse;
     private final ReadWriteProperty currentUrlDelegate;
-    private final w<String> urlLiveData;
+    private final MutableLiveData<String> urlLiveData;
     final private LiveData<String> urlObservable;
     private final WebView webView;
     final private String userAgent;
@@ -67,7 +67,7 @@ public final class MovieStreamWebView {
         this.webView = temp;
 
         this.userAgent = StringDecoder.decode(-148537465596604L);
-        byte[] emptyBytes = StringDecoder.decode(-149057156639420L).getBytes(d_2.a);
+        byte[] emptyBytes = StringDecoder.decode(-149057156639420L).getBytes(Charsets.UTF_8);
         this.blankBody = new ByteArrayInputStream(emptyBytes);
         this.blankResponse = new WebResourceResponse(StringDecoder.decode(-149254725135036L), StringDecoder.decode(-149301969775292L), blankBody);
 
@@ -77,14 +77,14 @@ public final class MovieStreamWebView {
         this.currentUrlDelegate = new ObservableProperty(StringDecoder.decode(-149327739579068L)) {
             @Override
             protected void afterChange(KProperty property, Object obj, Object obj2) {
-                w<String> temp = MovieStreamWebView.this.urlLiveData;
-                temp.i(MovieStreamWebView.this.readCurrentUrl());
+                MutableLiveData<String> temp = MovieStreamWebView.this.urlLiveData;
+                temp.postValue(MovieStreamWebView.this.readCurrentUrl());
                 MovieStreamWebView.this.getWebView().loadUrl(StringDecoder.decode(-148451566250684L));
                 MovieStreamWebView.this.getWebView().stopLoading();
             }
         };
 
-        this.urlLiveData = new w<>();
+        this.urlLiveData = new MutableLiveData<>();
         this.urlObservable = urlLiveData;
         this.matchToken = StringDecoder.decode(-149332034546364L);
         this.replaceTarget = StringDecoder.decode(-149392164088508L);
@@ -108,9 +108,9 @@ public final class MovieStreamWebView {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onLoadResource(WebView view, String url) {
-                if (l.z(url, StringDecoder.decode(-147798731221692L), false, 2, null)
-                        || l.z(url, alternateHost, false, 2, null)
-                        || l.z(url, StringDecoder.decode(-147833090960060L), false, 2, null)) {
+                if (StringsKt.contains(url, StringDecoder.decode(-147798731221692L), false)
+                        || StringsKt.contains(url, alternateHost, false)
+                        || StringsKt.contains(url, StringDecoder.decode(-147833090960060L), false)) {
 
                             storeCurrentUrl(url);
 
@@ -183,11 +183,11 @@ public final class MovieStreamWebView {
             @Override
             public boolean onConsoleMessage(ConsoleMessage cm) {
                 String msg = cm.message();
-                if (l.z(msg, alternateHost, false, 2, null)) {
-                    String apiUrl = l.q(
-                            l.Z(l.Z(msg, new String[]{StringDecoder.decode(-148314127297212L)}, false, 0, 6, null).get(1),
-                                    new String[]{StringDecoder.decode(-148391436708540L)}, false, 0, 6, null).get(0),
-                            StringDecoder.decode(-148400026643132L), StringDecoder.decode(-148408616577724L), false, 4, null);
+                if (StringsKt.contains(msg, alternateHost, false)) {
+                    String apiUrl = StringsKt.replace(
+                            StringsKt.split(StringsKt.split(msg, new String[]{StringDecoder.decode(-148314127297212L)}, false, 0).get(1),
+                                    new String[]{StringDecoder.decode(-148391436708540L)}, false, 0).get(0),
+                            StringDecoder.decode(-148400026643132L), StringDecoder.decode(-148408616577724L), false);
                     storeCurrentUrl(apiUrl);
                 }
                 return true;
@@ -218,10 +218,10 @@ public final class MovieStreamWebView {
 
     private void applyPageScripts(WebView view, String url) {
         String scriptToLoad;
-        if (l.z(url, matchToken, false, 2, null)) {
-            String toLoad = l.q(
+        if (StringsKt.contains(url, matchToken, false)) {
+            String toLoad = StringsKt.replace(
                     url, StringDecoder.decode(-151367849044668L),
-                    replaceTarget, false, 4, null);
+                    replaceTarget, false);
             scriptToLoad = urlPrefix + toLoad + urlSuffix;
         } else {
             view.loadUrl(resetScriptA);
@@ -239,13 +239,13 @@ public final class MovieStreamWebView {
 
     // Requests matching any of these patterns are answered with an empty response
     private boolean isBlockedUrl(String url) {
-        if (l.z(url, StringDecoder.decode(-151376438979260L), false, 2, null)
-                || l.z(url, StringDecoder.decode(-151419388652220L), false, 2, null)
-                || l.z(url, StringDecoder.decode(-151462338325180L), false, 2, null)
-                || l.z(url, StringDecoder.decode(-151518172900028L), false, 2, null)
-                || l.z(url, StringDecoder.decode(-151621252115132L), false, 2, null)
-                || l.z(url, StringDecoder.decode(-151681381657276L), false, 2, null)
-                || l.z(url, StringDecoder.decode(-151711446428348L), false, 2, null)
+        if (StringsKt.contains(url, StringDecoder.decode(-151376438979260L), false)
+                || StringsKt.contains(url, StringDecoder.decode(-151419388652220L), false)
+                || StringsKt.contains(url, StringDecoder.decode(-151462338325180L), false)
+                || StringsKt.contains(url, StringDecoder.decode(-151518172900028L), false)
+                || StringsKt.contains(url, StringDecoder.decode(-151621252115132L), false)
+                || StringsKt.contains(url, StringDecoder.decode(-151681381657276L), false)
+                || StringsKt.contains(url, StringDecoder.decode(-151711446428348L), false)
         ) {
             return true;
         } else {

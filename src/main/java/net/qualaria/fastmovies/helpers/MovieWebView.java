@@ -16,16 +16,16 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import encoded.string.table.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 
-import kotlin.g0.d.n;
-import kotlin.g0.d.v;
-import kotlin.m0.d_2;
-import kotlin.m0.l;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlin.properties.Delegates;
 import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
@@ -35,7 +35,7 @@ public final class MovieWebView {
     static final KProperty<Object>[] delegatedProperties;
 
     static {
-        delegatedProperties = new KProperty[] { v.e(new n(v.b(MovieWebView.class), StringDecoder.decode(-147614047627964L), StringDecoder.decode(-147656997300924L))) };
+        delegatedProperties = new KProperty[] { Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(MovieWebView.class), StringDecoder.decode(-147614047627964L), StringDecoder.decode(-147656997300924L))) };
     }
 
     final private WebView webView;
@@ -59,7 +59,7 @@ public final class MovieWebView {
 
     final private ReadWriteProperty currentUrlDelegate;
 
-    final private w<String> urlLiveData;
+    final private MutableLiveData<String> urlLiveData;
     final private LiveData<String> urlObservable;
 
     public MovieWebView(Activity activity) {
@@ -84,7 +84,7 @@ public final class MovieWebView {
 
         this.urlPrefix = StringDecoder.decode(-146651974953660L);
         this.urlSuffix = StringDecoder.decode(-146720694430396L);
-        byte[] emptyBytes = StringDecoder.decode(-146806593776316L).getBytes(d_2.a);
+        byte[] emptyBytes = StringDecoder.decode(-146806593776316L).getBytes(Charsets.UTF_8);
         this.emptyBody = new ByteArrayInputStream(emptyBytes);
         this.blankResponse = new WebResourceResponse(StringDecoder.decode(-147004162271932L), StringDecoder.decode(-147051406912188L), emptyBody);
 
@@ -95,13 +95,13 @@ public final class MovieWebView {
         this.currentUrlDelegate = new ObservableProperty(StringDecoder.decode(-147081471683260L)) {
             @Override
             protected void afterChange(KProperty property, Object obj, Object obj2) {
-                w<String> temp = MovieWebView.this.urlLiveData;
-                temp.i(MovieWebView.this.readCurrentUrl());
+                MutableLiveData<String> temp = MovieWebView.this.urlLiveData;
+                temp.postValue(MovieWebView.this.readCurrentUrl());
                 MovieWebView.this.getWebView().loadUrl(StringDecoder.decode(-144568915815100L));
             }
         };
 
-        this.urlLiveData = new w<>();
+        this.urlLiveData = new MutableLiveData<>();
         this.urlObservable = urlLiveData;
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -119,11 +119,11 @@ public final class MovieWebView {
                 webView.evaluateJavascript(firstScript, new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String result) {
-                        if (l.z(result, StringDecoder.decode(-144169483856572L), false, 2, null)) {
-                            MovieWebView.this.storeCurrentUrl(l.q(l.q(result, StringDecoder.decode(-144190958693052L),
-                                    StringDecoder.decode(-144199548627644L), false, 4, null),
+                        if (StringsKt.contains(result, StringDecoder.decode(-144169483856572L), false)) {
+                            MovieWebView.this.storeCurrentUrl(StringsKt.replace(StringsKt.replace(result, StringDecoder.decode(-144190958693052L),
+                                    StringDecoder.decode(-144199548627644L), false),
                                     StringDecoder.decode(-144203843594940L),
-                                    StringDecoder.decode(-144212433529532L), false, 4, null));
+                                    StringDecoder.decode(-144212433529532L), false));
                             MovieWebView.this.loadedUrl = result;
                         }
                     }
@@ -133,14 +133,14 @@ public final class MovieWebView {
                     @Override
                     public void onReceiveValue(String result) {
                         try {
-                            String theUrl = l.q(l.s(l.q(l.Z(l.Z(result,
-                                    new String[]{StringDecoder.decode(-144324102679228L)}, false, 0, 6, null).get(1),
-                                    new String[]{StringDecoder.decode(-144388527188668L)}, false, 0, 6, null).get(0),
-                                    StringDecoder.decode(-144401412090556L), serverHost, false, 4, null),
+                            String theUrl = StringsKt.replace(StringsKt.replaceFirst(StringsKt.replace(StringsKt.split(StringsKt.split(result,
+                                    new String[]{StringDecoder.decode(-144324102679228L)}, false, 0).get(1),
+                                    new String[]{StringDecoder.decode(-144388527188668L)}, false, 0).get(0),
+                                    StringDecoder.decode(-144401412090556L), serverHost, false),
                                     StringDecoder.decode(-144414296992444L),
-                                    StringDecoder.decode(-144431476861628L), false, 4, null),
+                                    StringDecoder.decode(-144431476861628L), false),
                                     StringDecoder.decode(-144461541632700L),
-                                    StringDecoder.decode(-144478721501884L), false, 4, null);
+                                    StringDecoder.decode(-144478721501884L), false);
                             WorkersKt.runOnMainThread(() -> webView.loadUrl(theUrl));
                         } catch (Exception e) {
                             // Results without the expected format are ignored
@@ -226,13 +226,13 @@ public final class MovieWebView {
 
     // Requests matching any of these patterns are answered with an empty response
     private boolean isBlockedUrl(String url) {
-        if (l.z(url, StringDecoder.decode(-147137306258108L), false, 2, null) ||
-                l.z(url, StringDecoder.decode(-147180255931068L), false, 2, null) ||
-                l.z(url, StringDecoder.decode(-147223205604028L), false, 2, null) ||
-                l.z(url, StringDecoder.decode(-147279040178876L), false, 2, null) ||
-                l.z(url, StringDecoder.decode(-147382119393980L), false, 2, null) ||
-                l.z(url, StringDecoder.decode(-147442248936124L), false, 2, null) ||
-                l.z(url, StringDecoder.decode(-147472313707196L), false, 2, null)) {
+        if (StringsKt.contains(url, StringDecoder.decode(-147137306258108L), false) ||
+                StringsKt.contains(url, StringDecoder.decode(-147180255931068L), false) ||
+                StringsKt.contains(url, StringDecoder.decode(-147223205604028L), false) ||
+                StringsKt.contains(url, StringDecoder.decode(-147279040178876L), false) ||
+                StringsKt.contains(url, StringDecoder.decode(-147382119393980L), false) ||
+                StringsKt.contains(url, StringDecoder.decode(-147442248936124L), false) ||
+                StringsKt.contains(url, StringDecoder.decode(-147472313707196L), false)) {
             return true;
         } else {
             return false;
