@@ -40,7 +40,7 @@ public final class StandInSite {
     public static final int PORT = 8089;
     public static final String BASE = "http://127.0.0.1:" + PORT;
     static final int PAGE_SIZE = 4;
-    /** Every request served, as "path referer", oldest first. */
+    /** Every request answered, as "uri referer", oldest first. */
     public static final List<String> REQUESTS = new CopyOnWriteArrayList<>();
     private static final int[] PALETTE = {0x1565C0, 0x2E7D32, 0xC62828, 0x6A1B9A, 0xEF6C00, 0x00838F, 0x4E342E};
     private static boolean started;
@@ -106,7 +106,6 @@ public final class StandInSite {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        REQUESTS.add(path + " " + exchange.getRequestHeaders().getFirst("Referer"));
         try (exchange) {
             Response response = route(path, query);
             exchange.getResponseHeaders().set("Content-Type", response.type);
@@ -115,6 +114,7 @@ public final class StandInSite {
                 out.write(response.body);
             }
         }
+        REQUESTS.add(exchange.getRequestURI() + " " + exchange.getRequestHeaders().getFirst("Referer"));
     }
 
     record Response(int status, String type, byte[] body) {

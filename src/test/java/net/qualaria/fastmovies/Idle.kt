@@ -6,19 +6,27 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Runs the main looper until done() holds (work on Dispatchers.IO posts back to it), at most 20 s. */
+/**
+ * Runs the main looper, its clock moving with the real one, until done() holds (work on
+ * Dispatchers.IO posts back to it), at most 20 s.
+ */
 fun idleUntil(what: String, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 20_000
     while (!done() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
+        idleFor(20)
     }
     assertTrue("timed out waiting for $what", done())
+}
+
+fun idleFor(millis: Long) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    Thread.sleep(millis)
 }
 
 /** Titles on the cards that the grid shows now. */
 fun RecyclerView.shownTitles(): List<String> =
     (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tv_Title).text.toString() }
 
-fun View.grid(): RecyclerView = findViewById(R.id.listmovies)
+fun View.grid(): RecyclerView = findViewById<RecyclerView>(R.id.listmovies)!!

@@ -1,0 +1,79 @@
+package net.qualaria.fastmovies.acts
+
+import android.widget.Spinner
+import net.qualaria.fastmovies.R
+import net.qualaria.fastmovies.frags.HimoFragment
+import net.qualaria.fastmovies.frags.MoviesFragment
+import net.qualaria.fastmovies.grid
+import net.qualaria.fastmovies.idleFor
+import net.qualaria.fastmovies.idleUntil
+import net.qualaria.fastmovies.shownTitles
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.StandInSite
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    @Before
+    fun site() = StandInSite.ensureStarted()
+
+    /** The grid of the catalogue shown now. */
+    private fun MainAct.shownGrid() = supportFragmentManager.findFragmentById(R.id.frmContainer)!!.requireView().grid()
+
+    /** Every title the grid holds, scrolling it card by card. */
+    private fun allTitles(activity: MainAct): Set<String> {
+        val grid = activity.shownGrid()
+        val titles = mutableSetOf<String>()
+        for (i in 0 until grid.adapter!!.itemCount) {
+            grid.scrollToPosition(i)
+            idleFor(50)
+            titles += grid.shownTitles()
+        }
+        return titles
+    }
+
+    @Test
+    fun featuredShowsPagesOneAndTwoAndTheEndAppendsPageThree() {
+        val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        val grid = { activity.shownGrid() }
+        assertEquals("Featured", activity.findViewById<Spinner>(R.id.simpleSpinner).selectedItem)
+        idleUntil("pages 1 and 2") { grid().adapter?.itemCount == 6 }
+        val pagesOneAndTwo = listOf("Harbor Lights", "Iron Meadow", "Quiet Hours", "Paper Kings", "Salt Road", "Night Shift")
+        assertTrue(pagesOneAndTwo.containsAll(grid().shownTitles()))
+        idleUntil("page 3 prefetched") { StandInSite.REQUESTS.any { it.startsWith("/featured?page=3") } }
+        grid().scrollToPosition(5)
+        idleUntil("page 3 appended") { grid().adapter?.itemCount == 10 }
+        val titles = allTitles(activity)
+        assertTrue(titles.containsAll(pagesOneAndTwo + listOf("Red Canyon", "Last Train", "Bright Water", "Cold Signal")))
+        // FragFeat drops the series link and the card without a quality
+        assertFalse(titles.contains("Deep Orbit") || titles.contains("Glass Garden"))
+    }
+
+    @Test
+    fun choosingAnotherCatalogueSwapsTheGrid() {
+        val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        val spinner = activity.findViewById<Spinner>(R.id.simpleSpinner)
+        idleUntil("featured") { activity.shownGrid().adapter?.itemCount == 6 }
+
+        spinner.setSelection(1)
+        idleUntil("movies") {
+            activity.supportFragmentManager.findFragmentById(R.id.frmContainer) is MoviesFragment &&
+                activity.shownGrid().adapter?.itemCount == 8
+        }
+        assertTrue(allTitles(activity).contains("Last Train"))
+
+        spinner.setSelection(2)
+        idleUntil("HiMo") {
+            activity.supportFragmentManager.findFragmentById(R.id.frmContainer) is HimoFragment &&
+                activity.shownGrid().adapter?.itemCount == 8
+        }
+        assertTrue(allTitles(activity).contains("Harbor Lights (2019)"))
+    }
+}
