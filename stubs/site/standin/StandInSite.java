@@ -167,7 +167,7 @@ public final class StandInSite {
     }
 
     private static Response notFound() {
-        return Response.html(404, "<h1>Not found</h1>");
+        return Response.html(404, "<p>Not found</p>");
     }
 
     private Movie find(Predicate<Movie> which) {
