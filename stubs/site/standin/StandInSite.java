@@ -45,7 +45,7 @@ public final class StandInSite {
     private static final int[] PALETTE = {0x1565C0, 0x2E7D32, 0xC62828, 0x6A1B9A, 0xEF6C00, 0x00838F, 0x4E342E};
     private static boolean started;
 
-    record Movie(String id, String slug, String title, String year, String quality, String kind,
+    public record Movie(String id, String slug, String title, String year, String quality, String kind,
                  String lists, List<String> genres, String trailer, String imdb, String story) {
         String poster() {
             return BASE + "/poster/" + id + "-" + year + ".png";
@@ -84,7 +84,7 @@ public final class StandInSite {
     static void start(Path data) throws IOException {
         StandInSite site = new StandInSite(data);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
-        server.setExecutor(Executors.newFixedThreadPool(4, runnable -> {
+        server.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in-site");
             thread.setDaemon(true);
             return thread;
@@ -168,6 +168,11 @@ public final class StandInSite {
 
     private static Response notFound() {
         return Response.html(404, "<p>Not found</p>");
+    }
+
+    /** The data of one movie, from the data file. */
+    public static Movie movie(String slug) throws IOException {
+        return new StandInSite(Path.of("stubs/site")).find(m -> m.slug.equals(slug));
     }
 
     private Movie find(Predicate<Movie> which) {

@@ -14,16 +14,18 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class h_2 {
-    private static final ExecutorService LOADERS = Executors.newFixedThreadPool(2, runnable -> {
+    private static final ExecutorService LOADERS = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "image-loader");
         thread.setDaemon(true);
         return thread;
     });
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private static final int TIMEOUT_MILLIS = 10_000;
 
     private final String url;
 
@@ -36,11 +38,18 @@ public final class h_2 {
     }
 
     public void I(ImageView view) {
+        Handler main = new Handler(Looper.getMainLooper());
         LOADERS.execute(() -> {
-            try (InputStream in = new URL(url).openStream()) {
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
+            try {
+                URLConnection connection = new URL(url).openConnection();
+                connection.setConnectTimeout(TIMEOUT_MILLIS);
+                connection.setReadTimeout(TIMEOUT_MILLIS);
+                Bitmap bitmap;
+                try (InputStream in = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 if (bitmap != null) {
-                    MAIN.post(() -> view.setImageBitmap(bitmap));
+                    main.post(() -> view.setImageBitmap(bitmap));
                 }
             } catch (IOException | RuntimeException ignored) {
                 // the view keeps what it showed
