@@ -92,7 +92,7 @@ class SearchAct : AppCompatActivity() {
                 this.searchView.setMaxWidth(Int.MAX_VALUE)
                 this.searchView.setSearchableInfo(manager.getSearchableInfo(getComponentName()))
                 this.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-                    // Returning false does nothing here; only b starts a new search.
+                    // Returning false does nothing here; only onQueryTextSubmit starts a new search.
                     override fun onQueryTextChange(str: String?): Boolean {
                         return false
                     }

@@ -48,7 +48,7 @@ class HimoFragment : Fragment() {
                         .get()
                         .body()
                         .let {
-                            // Each fetch adds a single list built from one parsed document.
+                            // Each fetch adds the items parsed from one document.
                             loadResult.addAll(d.a.a.c_2(it).b(MovieItem()))
                         }
                 if (loadResult.isNotEmpty())

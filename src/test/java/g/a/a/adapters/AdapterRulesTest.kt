@@ -24,7 +24,7 @@ class AdapterRulesTest {
             adapter.onCreateViewHolder(FrameLayout(activity), 0).also { adapter.onBindViewHolder(it, position) }
         }
 
-    private fun RecyclerView.ViewHolder.text(id: Int) = itemView.findViewById<TextView>(id).text.toString()
+    private fun RecyclerView.ViewHolder.text(id: Int) = itemView.findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun movieTitleGetsItsYearUnlessItHasAParenthesisOrTheYearIsZero() {

@@ -43,7 +43,7 @@ class MainScreenTest {
     fun featuredShowsPagesOneAndTwoAndTheEndAppendsPageThree() {
         val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
         val grid = { activity.shownGrid() }
-        assertEquals("Featured", activity.findViewById<Spinner>(R.id.simpleSpinner).selectedItem)
+        assertEquals("Featured", activity.findViewById<Spinner>(R.id.simpleSpinner)!!.selectedItem)
         idleUntil("pages 1 and 2") { grid().adapter?.itemCount == 6 }
         val pagesOneAndTwo = listOf("Harbor Lights", "Iron Meadow", "Quiet Hours", "Paper Kings", "Salt Road", "Night Shift")
         assertTrue(pagesOneAndTwo.containsAll(grid().shownTitles()))

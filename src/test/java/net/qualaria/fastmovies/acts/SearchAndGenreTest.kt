@@ -41,13 +41,13 @@ class SearchAndGenreTest {
     fun searchFromTheMainScreenShowsMatchesAndANewQueryReplacesThem() {
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         idleFor(50)
-        main.findViewById<SearchView>(R.id.search_view_sa).setQuery("ght", true)
+        main.findViewById<SearchView>(R.id.search_view_sa)!!.setQuery("ght", true)
         val search = Robolectric.buildActivity(SearchAct::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idleUntil("search results") { search.shownGrid().adapter?.itemCount == 3 }
         assertEquals(setOf("Harbor Lights", "Night Shift", "Bright Water"), search.allTitles())
         assertEquals("ght", search.supportActionBar!!.title)
 
-        search.findViewById<SearchView>(R.id.search_view_sa).setQuery("canyon", true)
+        search.findViewById<SearchView>(R.id.search_view_sa)!!.setQuery("canyon", true)
         idleUntil("second results") { search.shownGrid().adapter?.itemCount == 1 }
         assertEquals(setOf("Red Canyon"), search.allTitles())
     }
@@ -56,9 +56,9 @@ class SearchAndGenreTest {
     fun aQueryThatMatchesNothingShowsAnEmptyGrid() {
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         idleFor(50)
-        main.findViewById<SearchView>(R.id.search_view_sa).setQuery("zzz", true)
+        main.findViewById<SearchView>(R.id.search_view_sa)!!.setQuery("zzz", true)
         val search = Robolectric.buildActivity(SearchAct::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val loading = { search.supportFragmentManager.findFragmentById(R.id.frmContainer)!!.requireView().findViewById<View>(R.id.rv_loading) }
+        val loading = { search.supportFragmentManager.findFragmentById(R.id.frmContainer)!!.requireView().findViewById<View>(R.id.rv_loading)!! }
         idleUntil("loading indicator gone") { loading().visibility == View.GONE }
         assertEquals(0, search.shownGrid().adapter!!.itemCount)
     }
@@ -67,7 +67,7 @@ class SearchAndGenreTest {
     fun aGenreFromTheMenuShowsOnlyThatGenreUnderItsTitle() {
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         idleFor(50)
-        val menu = main.findViewById<Toolbar>(R.id.toolbar_main).menu
+        val menu = main.findViewById<Toolbar>(R.id.toolbar_main)!!.menu
         val drama = (0 until menu.size()).map { menu.getItem(it) }.single { it.title == "Drama" }
         main.onOptionsItemSelected(drama)
         val genre = Robolectric.buildActivity(GenreAct::class.java, shadowOf(main).nextStartedActivity).setup().get()

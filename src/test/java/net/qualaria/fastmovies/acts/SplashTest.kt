@@ -47,7 +47,7 @@ class SplashTest {
         val installer = shadowOf(splash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, installer.action)
         assertEquals("application/vnd.android.package-archive", installer.type)
-        assertEquals("content://net.qualaria.fastmovies.fileprovider/updates/update.apk", installer.data.toString())
+        assertEquals("content://net.qualaria.fastmovies.fileprovider/updates/update.apk", installer.data!!.toString())
         assertEquals(100, splash.findViewById<HorizontalNumberProgressBar>(R.id.progress_bar)!!.progress)
         assertTrue(File(splash.cacheDir, "update.apk").length() > 48 * 1024)
     }
