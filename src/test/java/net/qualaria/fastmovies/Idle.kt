@@ -3,6 +3,7 @@ package net.qualaria.fastmovies
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -30,3 +31,17 @@ fun RecyclerView.shownTitles(): List<String> =
     (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tv_Title).text.toString() }
 
 fun View.grid(): RecyclerView = findViewById<RecyclerView>(R.id.listmovies)!!
+
+/** The grid of the fragment shown in frmContainer. */
+fun FragmentActivity.shownGrid(): RecyclerView =
+    supportFragmentManager.findFragmentById(R.id.frmContainer)!!.requireView().grid()
+
+/** Every title the shown grid holds, scrolling it card by card. */
+fun FragmentActivity.allTitles(): Set<String> {
+    val grid = shownGrid()
+    return (0 until grid.adapter!!.itemCount).flatMap {
+        grid.scrollToPosition(it)
+        idleFor(50)
+        grid.shownTitles()
+    }.toSet()
+}

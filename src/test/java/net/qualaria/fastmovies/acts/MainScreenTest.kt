@@ -4,9 +4,9 @@ import android.widget.Spinner
 import net.qualaria.fastmovies.R
 import net.qualaria.fastmovies.frags.HimoFragment
 import net.qualaria.fastmovies.frags.MoviesFragment
-import net.qualaria.fastmovies.grid
-import net.qualaria.fastmovies.idleFor
+import net.qualaria.fastmovies.allTitles
 import net.qualaria.fastmovies.idleUntil
+import net.qualaria.fastmovies.shownGrid
 import net.qualaria.fastmovies.shownTitles
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,21 +24,6 @@ class MainScreenTest {
     @Before
     fun site() = StandInSite.ensureStarted()
 
-    /** The grid of the catalogue shown now. */
-    private fun MainAct.shownGrid() = supportFragmentManager.findFragmentById(R.id.frmContainer)!!.requireView().grid()
-
-    /** Every title the grid holds, scrolling it card by card. */
-    private fun allTitles(activity: MainAct): Set<String> {
-        val grid = activity.shownGrid()
-        val titles = mutableSetOf<String>()
-        for (i in 0 until grid.adapter!!.itemCount) {
-            grid.scrollToPosition(i)
-            idleFor(50)
-            titles += grid.shownTitles()
-        }
-        return titles
-    }
-
     @Test
     fun featuredShowsPagesOneAndTwoAndTheEndAppendsPageThree() {
         val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
@@ -50,7 +35,7 @@ class MainScreenTest {
         idleUntil("page 3 prefetched") { StandInSite.REQUESTS.any { it.startsWith("/featured?page=3") } }
         grid().scrollToPosition(5)
         idleUntil("page 3 appended") { grid().adapter?.itemCount == 10 }
-        val titles = allTitles(activity)
+        val titles = activity.allTitles()
         assertTrue(titles.containsAll(pagesOneAndTwo + listOf("Red Canyon", "Last Train", "Bright Water", "Cold Signal")))
         // FragFeat drops the series link and the card without a quality
         assertFalse(titles.contains("Deep Orbit") || titles.contains("Glass Garden"))
@@ -67,13 +52,13 @@ class MainScreenTest {
             activity.supportFragmentManager.findFragmentById(R.id.frmContainer) is MoviesFragment &&
                 activity.shownGrid().adapter?.itemCount == 8
         }
-        assertTrue(allTitles(activity).contains("Last Train"))
+        assertTrue(activity.allTitles().contains("Last Train"))
 
         spinner.setSelection(2)
         idleUntil("HiMo") {
             activity.supportFragmentManager.findFragmentById(R.id.frmContainer) is HimoFragment &&
                 activity.shownGrid().adapter?.itemCount == 8
         }
-        assertTrue(allTitles(activity).contains("Harbor Lights (2019)"))
+        assertTrue(activity.allTitles().contains("Harbor Lights (2019)"))
     }
 }

@@ -3,12 +3,11 @@ package net.qualaria.fastmovies.acts
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentActivity
 import net.qualaria.fastmovies.R
-import net.qualaria.fastmovies.grid
+import net.qualaria.fastmovies.allTitles
 import net.qualaria.fastmovies.idleFor
 import net.qualaria.fastmovies.idleUntil
-import net.qualaria.fastmovies.shownTitles
+import net.qualaria.fastmovies.shownGrid
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,18 +23,6 @@ class SearchAndGenreTest {
 
     @Before
     fun site() = StandInSite.ensureStarted()
-
-    private fun FragmentActivity.shownGrid() =
-        supportFragmentManager.findFragmentById(R.id.frmContainer)!!.requireView().grid()
-
-    private fun FragmentActivity.allTitles(): Set<String> {
-        val grid = shownGrid()
-        return (0 until grid.adapter!!.itemCount).flatMap {
-            grid.scrollToPosition(it)
-            idleFor(50)
-            grid.shownTitles()
-        }.toSet()
-    }
 
     @Test
     fun searchFromTheMainScreenShowsMatchesAndANewQueryReplacesThem() {
