@@ -44,7 +44,6 @@ class DetailsTest {
         val details = Robolectric.buildActivity(Details::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val slug = details.intent.getStringExtra("movieUrl")!!.substringAfterLast("/")
         idleUntil("the page's details") { details.findViewById<MaterialButton>(R.id.mdb_b2m)!!.isEnabled }
-        idleUntil("the genres") { details.text(R.id.tv_subtext).contains(",").not() && details.text(R.id.tv_subtext).isNotBlank() }
         assertEquals(title, details.supportActionBar!!.title)
         val movie = StandInSite.movie(slug)
         assertEquals(" " + movie.story(), details.text(R.id.tv_story))

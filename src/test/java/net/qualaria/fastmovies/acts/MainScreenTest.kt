@@ -5,6 +5,7 @@ import net.qualaria.fastmovies.R
 import net.qualaria.fastmovies.frags.HimoFragment
 import net.qualaria.fastmovies.frags.MoviesFragment
 import net.qualaria.fastmovies.allTitles
+import net.qualaria.fastmovies.idleFor
 import net.qualaria.fastmovies.idleUntil
 import net.qualaria.fastmovies.shownGrid
 import net.qualaria.fastmovies.shownTitles
@@ -33,6 +34,7 @@ class MainScreenTest {
         val pagesOneAndTwo = listOf("Harbor Lights", "Iron Meadow", "Quiet Hours", "Paper Kings", "Salt Road", "Night Shift")
         assertTrue(pagesOneAndTwo.containsAll(grid().shownTitles()))
         idleUntil("page 3 prefetched") { StandInSite.REQUESTS.any { it.startsWith("/featured?page=3") } }
+        idleFor(300)
         grid().scrollToPosition(5)
         idleUntil("page 3 appended") { grid().adapter?.itemCount == 10 }
         val titles = activity.allTitles()

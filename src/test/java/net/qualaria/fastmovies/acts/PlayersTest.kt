@@ -8,7 +8,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import net.qualaria.fastmovies.R
-import net.qualaria.fastmovies.idleFor
 import net.qualaria.fastmovies.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +58,7 @@ class PlayersTest {
 
         engine.onLoadResource(player, "https://www.youtube.com/player/ready?v=1")
         assertEquals("Blocked: 1", web.findViewById<TextView>(R.id.tv_ads_blocked)!!.text.toString())
-        idleFor(3100)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         assertEquals(View.VISIBLE, player.visibility)
         assertEquals(View.GONE, web.findViewById<View>(R.id.progress_view)!!.visibility)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
