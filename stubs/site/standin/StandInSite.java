@@ -42,7 +42,8 @@ public final class StandInSite {
     static final int PAGE_SIZE = 4;
     /** Every request answered, as "uri referer", oldest first. */
     public static final List<String> REQUESTS = new CopyOnWriteArrayList<>();
-    private static final int[] PALETTE = {0x1565C0, 0x2E7D32, 0xC62828, 0x6A1B9A, 0xEF6C00, 0x00838F, 0x4E342E};
+    private static final int[] PALETTE = {0x1565C0, 0x2E7D32, 0xC62828, 0x6A1B9A, 0xEF6C00, 0x00838F, 0x4E342E, 0xAD1457,
+        0x558B2F, 0x283593, 0xF9A825, 0x00695C, 0x6D4C41, 0x4527A0, 0xD84315, 0x37474F};
     private static boolean started;
 
     public record Movie(String id, String slug, String title, String year, String quality, String kind,
