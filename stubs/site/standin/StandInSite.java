@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.zip.CRC32;
@@ -44,6 +45,8 @@ public final class StandInSite {
     public static final List<String> REQUESTS = new CopyOnWriteArrayList<>();
     private static final int[] PALETTE = {0x1565C0, 0x2E7D32, 0xC62828, 0x6A1B9A, 0xEF6C00, 0x00838F, 0x4E342E, 0xAD1457,
         0x558B2F, 0x283593, 0xF9A825, 0x00695C, 0x6D4C41, 0x4527A0, 0xD84315, 0x37474F};
+    /** While set, every request waits until it opens, as on a slow network. */
+    public static volatile CountDownLatch hold;
     private static boolean started;
 
     public record Movie(String id, String slug, String title, String year, String quality, String kind,
@@ -105,6 +108,14 @@ public final class StandInSite {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        CountDownLatch gate = hold;
+        try {
+            if (gate != null) {
+                gate.await();
+            }
+        } catch (InterruptedException stopped) {
+            Thread.currentThread().interrupt();
+        }
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         try (exchange) {

@@ -35,7 +35,7 @@ class HiMoViewModel : ViewModel() {
     val poster: LiveData<String> = mutablePoster
 
     private val mutableLink = MutableLiveData<String>()
-    private val link: LiveData<String> = mutableLink
+    val link: LiveData<String> = mutableLink
 
     /**
      * Every "/movies/" in mdLink becomes baseUrl and "/episode-0" is added, e.g.
@@ -72,7 +72,7 @@ class HiMoViewModel : ViewModel() {
                         doc.select("p:contains(Genre:)").text().replace("Genre:", "")
                             .replace(",", " ")
                     )
-                    mutablePoster.postValue(doc.select(videoSelector).attr(dataVideoAttr))
+                    mutableLink.postValue(doc.select(videoSelector).attr(dataVideoAttr))
                 } catch (e: Exception) {
                     // Load or parse failures leave the values unchanged
                 }

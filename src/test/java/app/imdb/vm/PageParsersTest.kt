@@ -2,6 +2,7 @@ package app.imdb.vm
 
 import net.qualaria.fastmovies.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +31,12 @@ class PageParsersTest {
     fun hiMoReadsTheEpisodePageOfTheLink() {
         val hiMo = HiMoViewModel()
         hiMo.parseHiMo("${StandInSite.BASE}/watch/cold-signal")
-        idleUntil("the page") { hiMo.poster.value != null }
+        idleUntil("the page") { hiMo.genres.value != null }
         assertEquals("cs20trailer", hiMo.trailer.value)
         assertEquals(" Polar researchers receive a signal from under the ice.", hiMo.summary.value)
         assertEquals(" Sci-Fi  Horror", hiMo.genres.value)
-        assertEquals("${StandInSite.BASE}/vidembed.io/streaming.php?id=cold-signal", hiMo.poster.value)
+        assertEquals("${StandInSite.BASE}/vidembed.io/streaming.php?id=cold-signal", hiMo.link.value)
+        // the page names no poster
+        assertNull(hiMo.poster.value)
     }
 }

@@ -5,9 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import standin.StandInSite
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /**
  * Runs the main looper, its clock moving with the real one, until done() holds (work on
@@ -44,4 +47,29 @@ fun FragmentActivity.allTitles(): Set<String> {
         idleFor(50)
         grid.shownTitles()
     }.toSet()
+}
+
+/**
+ * Shows the shown grid's end while the site holds every answer back: once, which appends the page
+ * fetched ahead, and again while the page after it still loads. Then lets the site answer and
+ * checks that the grid holds all the list's cards, each once.
+ */
+fun FragmentActivity.showTheEndTwiceWhileLoading(all: Int) {
+    val grid = shownGrid()
+    repeat(25) { idleFor(20) }
+    val gate = CountDownLatch(1)
+    StandInSite.hold = gate
+    try {
+        val before = grid.adapter!!.itemCount
+        grid.scrollToPosition(before - 1)
+        idleUntil("the page fetched ahead") { grid.adapter!!.itemCount > before }
+        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        idleFor(300)
+    } finally {
+        StandInSite.hold = null
+        gate.countDown()
+    }
+    repeat(25) { idleFor(20) }
+    assertEquals(all, allTitles().size)
+    assertEquals(all, grid.adapter!!.itemCount)
 }

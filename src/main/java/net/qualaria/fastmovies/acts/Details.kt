@@ -54,7 +54,7 @@ class Details : AppCompatActivity() {
             }
         }
         mvss.poster.observe(this, stream)
-        hiMo.poster.observe(this, stream)
+        hiMo.link.observe(this, stream)
         val trailer = Observer<String> {
             if (it.isNotEmpty()) {
                 trailerId = it

@@ -259,7 +259,7 @@ class VidWebView : AppCompatActivity() {
                 view: WebView?, request: WebResourceRequest, error: WebResourceError
             ) {
                 val errorCode = error.description
-                if (errorCode.contains(a(-30915491228348L))) {
+                if (request.isForMainFrame && errorCode.contains(a(-30915491228348L))) {
                     Toast.makeText(
                         this@VidWebView,
                         a(-31027160378044L),

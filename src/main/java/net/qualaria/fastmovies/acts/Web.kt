@@ -20,13 +20,13 @@ class Web : AppCompatActivity() {
     private var userAgent =
             e.a.a.a.a(-47360921004732L)
     private lateinit var binding: ActivityWebBinding
-    private val blockedBody =
+    private val blockedBody get() =
             e.a.a.a.a(-47880612047548L).toByteArray().inputStream()
     /**
-     * Returned for every request whose URL contains either entry of adsHosts, in place of the
+     * Made anew for every request whose URL contains either entry of adsHosts, in place of the
      * network response.
      */
-    private val blockedResponse = WebResourceResponse(
+    private val blockedResponse get() = WebResourceResponse(
             e.a.a.a.a(-48078180543164L),
             e.a.a.a.a(-48125425183420L),
             blockedBody
@@ -55,6 +55,7 @@ class Web : AppCompatActivity() {
      * Counts matching resource loads. The count is appended to the label in adsBlockedText.
      */
     private var resourceLoadCount = 0
+    private val timeoutHandler = Handler()
 
     private fun webSettings(webView: WebView) {
         webView.settings.apply {
@@ -96,8 +97,8 @@ class Web : AppCompatActivity() {
     }
 
     /**
-     * Runs once, 30 s after onCreate. It does nothing once a matching resource has loaded;
-     * otherwise it shows a toast and closes the activity.
+     * Runs once, 30 s after onCreate, unless the activity is destroyed first. It does nothing once
+     * a matching resource has loaded; otherwise it shows a toast and closes the activity.
      */
     private fun onTimeout(web: Web) {
         if (web.timeoutArmed) {
@@ -237,7 +238,12 @@ class Web : AppCompatActivity() {
         }
         // Handler() binds to the calling thread's looper, here the main thread. onTimeout checks
         // timeoutArmed before acting.
-        Handler().postDelayed({ onTimeout(this@Web) }, 30_000L)
+        timeoutHandler.postDelayed({ onTimeout(this@Web) }, 30_000L)
+    }
+
+    override fun onDestroy() {
+        timeoutHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.qualaria.fastmovies.R
 import g.a.a.adapters.SearchResultAdapter
 import app.ui.binding.FragMainBinding
@@ -23,6 +25,8 @@ class FragFeat : Fragment() {
     private lateinit var binding: FragMainBinding
     private val movies = arrayListOf<SearchItem>()
     private var pendingMovies = emptyList<SearchItem>()
+    // Held while a page is appended and the next one fetched, so a request for more waits for it
+    private val pageLock = Mutex()
 
     private val userAgent = e.a.a.a.a(-53751832341180L)
     private val baseUrl = e.a.a.a.a(-54250048547516L)
@@ -73,7 +77,7 @@ class FragFeat : Fragment() {
         val fa = b_2.b(ra)
         // append the pending movies when more are requested, then fetch the next page
         fa.P {
-            lifecycleScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) { pageLock.withLock {
                 if (pendingMovies.isEmpty()) {
                     fa.M()
                 } else {
@@ -85,7 +89,7 @@ class FragFeat : Fragment() {
                     // pendingMovies without waiting.
                     pendingMovies = loadMovies()
                 }
-            }
+            } }
         }
 
         binding.moviesList.adapter = fa
@@ -110,7 +114,7 @@ class FragFeat : Fragment() {
             showMovies(movies)
 
             binding.loadingProgress.visibility = View.GONE
-            pendingMovies = loadMovies()
+            pendingMovies = pageLock.withLock { loadMovies() }
         }
 
     }

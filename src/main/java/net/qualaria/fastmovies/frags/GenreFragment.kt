@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.qualaria.fastmovies.R
 import net.qualaria.fastmovies.helpers.GridAutofitLayoutManager
 import java.util.Collections
@@ -22,6 +24,8 @@ class GenreFragment: Fragment() {
     private lateinit var binding: FragMainBinding
     private val movies = arrayListOf<SearchItem>()
     private var loadedMovies = emptyList<SearchItem>()
+    // Held while a page is appended and the next one fetched, so a request for more waits for it
+    private val pageLock = Mutex()
     private var page = 1
     private val baseUrl = e.a.a.a.a(-56487726508732L)
     private val urlQuery = e.a.a.a.a(-56620870494908L)
@@ -56,7 +60,7 @@ class GenreFragment: Fragment() {
             populate(movies)
             binding.loadingProgress.visibility = View.GONE
             // Prefetches the next page so the scroll callback can append it immediately.
-            loadedMovies = loadMovies()
+            loadedMovies = pageLock.withLock { loadMovies() }
         }
     }
 
@@ -106,7 +110,7 @@ class GenreFragment: Fragment() {
         val homeAdapter = SearchResultAdapter(movies)
         val fastAdapter = f.a.a.b_2.b(homeAdapter)
         fastAdapter.P {
-            lifecycleScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) { pageLock.withLock {
                 // An empty prefetch means nothing more to append, so no new request is made.
                 if (loadedMovies.isEmpty()) {
                     fastAdapter.M()
@@ -117,7 +121,7 @@ class GenreFragment: Fragment() {
                 homeAdapter.notifyDataSetChanged()
                 // Refills the prefetch after it was consumed.
                 loadedMovies = loadMovies()
-            }
+            } }
         }
         binding.moviesList.adapter = fastAdapter
     }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.qualaria.fastmovies.R
 import g.a.a.adapters.MovieAdapter
 import app.ui.binding.FragMainBinding
@@ -23,6 +25,8 @@ class HimoFragment : Fragment() {
     private lateinit var binding: FragMainBinding
     private val movies = ArrayList<MovieItem>()
     private var pendingMovies = listOf<MovieItem>()
+    // Held while a page is appended and the next one fetched, so a request for more waits for it
+    private val pageLock = Mutex()
     private val pageUrl: String = e.a.a.a.a(-59034642115260L)
     private var pageNumber = 1
     private val baseUrl: String = e.a.a.a.a(-59532858321596L)
@@ -74,7 +78,7 @@ class HimoFragment : Fragment() {
         val fastAdapter = b_2.b(mAdapter)
         fastAdapter.P {
             // Append the prefetched page, then prefetch the next one
-            lifecycleScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) { pageLock.withLock {
                 // With no prefetched page waiting, nothing is appended on this request.
                 if(pendingMovies.isEmpty()) {
                     fastAdapter.M()
@@ -87,7 +91,7 @@ class HimoFragment : Fragment() {
                     // of scrolling.
                     pendingMovies = loadMovies()
                 }
-            }
+            } }
         }
         binding.moviesList.adapter = fastAdapter
     }
@@ -111,7 +115,7 @@ class HimoFragment : Fragment() {
             populate(movies)
             binding.loadingProgress.visibility = View.GONE
 
-            pendingMovies = loadMovies()
+            pendingMovies = pageLock.withLock { loadMovies() }
         }
     }
 

@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.qualaria.fastmovies.R
 import net.qualaria.fastmovies.helpers.GridAutofitLayoutManager
 import org.jsoup.Jsoup
@@ -22,6 +24,8 @@ class MoviesFragment : Fragment() {
 
   private val movies = arrayListOf<SearchItem>()
   private var nextMovies: List<SearchItem> = emptyList()
+  // Held while a page is appended and the next one fetched, so a request for more waits for it
+  private val pageLock = Mutex()
   private val siteUrl = e.a.a.a.a(-61572967787196L)
   private var page = 1
   private val pathPrefix = e.a.a.a.a(-62071183993532L)
@@ -70,7 +74,7 @@ class MoviesFragment : Fragment() {
 
     // enable endless scroll
     fastAdapter.P {
-      lifecycleScope.launch(Dispatchers.Main) {
+      lifecycleScope.launch(Dispatchers.Main) { pageLock.withLock {
         // An empty prefetch means the last load failed or found nothing, so endless scroll ends
         // here.
         if (nextMovies.isEmpty()) {
@@ -85,7 +89,7 @@ class MoviesFragment : Fragment() {
           // prefetch the next page in the background
           nextMovies = loadMovies()
         }
-      }
+      } }
     }
     binding.moviesList.adapter = fastAdapter
   }
@@ -112,7 +116,7 @@ class MoviesFragment : Fragment() {
       populateAdapter(movies)
       binding.loadingProgress.visibility = View.GONE
       // Prefetches here so the first scroll to the end can append at once.
-      nextMovies = loadMovies()
+      nextMovies = pageLock.withLock { loadMovies() }
     }
 
   }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.qualaria.fastmovies.R
 import g.a.a.adapters.SearchResultAdapter
 import app.ui.binding.FragMainBinding
@@ -25,6 +27,8 @@ class SearchFragment : Fragment() {
     private lateinit var binding: FragMainBinding
     private val movies = ArrayList<SearchItem>()
     private var results = listOf<SearchItem>()
+    // Held while a page is appended and the next one fetched, so a request for more waits for it
+    private val pageLock = Mutex()
     private var page: Int = 1
 
     private val urlPrefix = e.a.a.a.a(-64265912281788L)
@@ -84,7 +88,7 @@ class SearchFragment : Fragment() {
         val itemAdapter = SearchResultAdapter(items)
         val fastAdapter = b_2.b(itemAdapter)
         fastAdapter.P {
-            lifecycleScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) { pageLock.withLock {
                 // An empty prefetch means the last fetch produced nothing, so nothing more is
                 // appended.
                 if (results.isEmpty()) {
@@ -97,7 +101,7 @@ class SearchFragment : Fragment() {
                     itemAdapter.notifyDataSetChanged()
                     results = loadMovies()
                 }
-            }
+            } }
         }
         binding.moviesList.adapter = fastAdapter
     }
@@ -125,7 +129,7 @@ class SearchFragment : Fragment() {
             populate(movies)
             binding.loadingProgress.visibility = View.GONE
             // Prefetches the next page so the listener can append it without waiting.
-            results = loadMovies()
+            results = pageLock.withLock { loadMovies() }
         }
     }
 

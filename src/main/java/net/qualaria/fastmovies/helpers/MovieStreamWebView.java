@@ -177,13 +177,14 @@ public final class MovieStreamWebView {
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 
             @Override
             public boolean onConsoleMessage(ConsoleMessage cm) {
                 String msg = cm.message();
-                if (StringsKt.contains(msg, alternateHost, false)) {
+                if (StringsKt.contains(msg, alternateHost, false) && StringsKt.contains(msg, StringDecoder.decode(-148314127297212L), false)) {
                     String apiUrl = StringsKt.replace(
                             StringsKt.split(StringsKt.split(msg, new String[]{StringDecoder.decode(-148314127297212L)}, false, 0).get(1),
                                     new String[]{StringDecoder.decode(-148391436708540L)}, false, 0).get(0),

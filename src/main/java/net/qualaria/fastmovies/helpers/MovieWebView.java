@@ -173,6 +173,7 @@ public final class MovieWebView {
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 

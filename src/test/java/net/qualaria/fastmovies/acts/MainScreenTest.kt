@@ -5,10 +5,10 @@ import net.qualaria.fastmovies.R
 import net.qualaria.fastmovies.frags.HimoFragment
 import net.qualaria.fastmovies.frags.MoviesFragment
 import net.qualaria.fastmovies.allTitles
-import net.qualaria.fastmovies.idleFor
 import net.qualaria.fastmovies.idleUntil
 import net.qualaria.fastmovies.shownGrid
 import net.qualaria.fastmovies.shownTitles
+import net.qualaria.fastmovies.showTheEndTwiceWhileLoading
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,19 +26,16 @@ class MainScreenTest {
     fun site() = StandInSite.ensureStarted()
 
     @Test
-    fun featuredShowsPagesOneAndTwoAndTheEndAppendsPageThree() {
+    fun featuredShowsPagesOneAndTwoAndTheEndAppendsEachFurtherPageOnce() {
         val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
         val grid = { activity.shownGrid() }
         assertEquals("Featured", activity.findViewById<Spinner>(R.id.simpleSpinner)!!.selectedItem)
         idleUntil("pages 1 and 2") { grid().adapter?.itemCount == 6 }
         val pagesOneAndTwo = listOf("Harbor Lights", "Iron Meadow", "Quiet Hours", "Paper Kings", "Salt Road", "Night Shift")
         assertTrue(pagesOneAndTwo.containsAll(grid().shownTitles()))
-        idleUntil("page 3 prefetched") { StandInSite.REQUESTS.any { it.startsWith("/featured?page=3") } }
-        idleFor(300)
-        grid().scrollToPosition(5)
-        idleUntil("page 3 appended") { grid().adapter?.itemCount == 10 }
+        activity.showTheEndTwiceWhileLoading(11)
         val titles = activity.allTitles()
-        assertTrue(titles.containsAll(pagesOneAndTwo + listOf("Red Canyon", "Last Train", "Bright Water", "Cold Signal")))
+        assertTrue(titles.containsAll(pagesOneAndTwo + listOf("Red Canyon", "Last Train", "Bright Water", "Cold Signal", "Silver Screen")))
         // FragFeat drops the series link and the card without a quality
         assertFalse(titles.contains("Deep Orbit") || titles.contains("Glass Garden"))
     }
@@ -54,6 +51,7 @@ class MainScreenTest {
             activity.supportFragmentManager.findFragmentById(R.id.frmContainer) is MoviesFragment &&
                 activity.shownGrid().adapter?.itemCount == 8
         }
+        activity.showTheEndTwiceWhileLoading(12)
         assertTrue(activity.allTitles().contains("Last Train"))
 
         spinner.setSelection(2)
@@ -61,6 +59,7 @@ class MainScreenTest {
             activity.supportFragmentManager.findFragmentById(R.id.frmContainer) is HimoFragment &&
                 activity.shownGrid().adapter?.itemCount == 8
         }
+        activity.showTheEndTwiceWhileLoading(11)
         assertTrue(activity.allTitles().contains("Harbor Lights (2019)"))
     }
 }

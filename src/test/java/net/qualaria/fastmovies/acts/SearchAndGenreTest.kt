@@ -8,6 +8,7 @@ import net.qualaria.fastmovies.allTitles
 import net.qualaria.fastmovies.idleFor
 import net.qualaria.fastmovies.idleUntil
 import net.qualaria.fastmovies.shownGrid
+import net.qualaria.fastmovies.showTheEndTwiceWhileLoading
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +38,10 @@ class SearchAndGenreTest {
         search.findViewById<SearchView>(R.id.search_view_sa)!!.setQuery("canyon", true)
         idleUntil("second results") { search.shownGrid().adapter?.itemCount == 1 }
         assertEquals(setOf("Red Canyon"), search.allTitles())
+
+        search.findViewById<SearchView>(R.id.search_view_sa)!!.setQuery("e", true)
+        idleUntil("a longer list") { search.shownGrid().adapter?.itemCount == 7 }
+        search.showTheEndTwiceWhileLoading(11)
     }
 
     @Test
@@ -59,8 +64,10 @@ class SearchAndGenreTest {
         main.onOptionsItemSelected(drama)
         val genre = Robolectric.buildActivity(GenreAct::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals("Drama", genre.supportActionBar!!.title)
-        idleUntil("genre pages") { genre.shownGrid().adapter?.itemCount == 6 }
-        assertEquals(setOf("Harbor Lights", "Salt Road", "Glass Garden", "Last Train", "Bright Water", "Silver Screen"), genre.allTitles())
+        idleUntil("genre pages") { genre.shownGrid().adapter?.itemCount == 8 }
+        genre.showTheEndTwiceWhileLoading(9)
+        assertEquals(setOf("Harbor Lights", "Salt Road", "Glass Garden", "Last Train", "Bright Water", "Silver Screen",
+            "Winter Port", "Open Sea", "Stone Bridge"), genre.allTitles())
 
         assertTrue(genre.onSupportNavigateUp())
         assertTrue(genre.isFinishing)
