@@ -45,7 +45,8 @@ public final class StandInSite {
     public static final List<String> REQUESTS = new CopyOnWriteArrayList<>();
     private static final int[] PALETTE = {0x1565C0, 0x2E7D32, 0xC62828, 0x6A1B9A, 0xEF6C00, 0x00838F, 0x4E342E, 0xAD1457,
         0x558B2F, 0x283593, 0xF9A825, 0x00695C, 0x6D4C41, 0x4527A0, 0xD84315, 0x37474F};
-    /** While set, every request waits until it opens, as on a slow network. */
+    /** While hold is set, a request whose URI starts with heldUri waits until it opens, as on a slow network. */
+    public static volatile String heldUri = "";
     public static volatile CountDownLatch hold;
     private static boolean started;
 
@@ -110,7 +111,7 @@ public final class StandInSite {
     private void handle(HttpExchange exchange) throws IOException {
         CountDownLatch gate = hold;
         try {
-            if (gate != null) {
+            if (gate != null && exchange.getRequestURI().toString().startsWith(heldUri)) {
                 gate.await();
             }
         } catch (InterruptedException stopped) {

@@ -50,14 +50,14 @@ fun FragmentActivity.allTitles(): Set<String> {
 }
 
 /**
- * Shows the shown grid's end while the site holds every answer back: once, which appends the page
- * fetched ahead, and again while the page after it still loads. Then lets the site answer and
- * checks that the grid holds all the list's cards, each once.
+ * Shows the shown grid's end while the site holds the page `held` back: once, which appends the
+ * page fetched ahead and asks for the held one, and again while that one still loads. Then lets the
+ * site answer and checks that the grid holds all the list's cards, each once.
  */
-fun FragmentActivity.showTheEndTwiceWhileLoading(all: Int) {
+fun FragmentActivity.showTheEndTwiceWhileLoading(all: Int, held: String) {
     val grid = shownGrid()
-    repeat(25) { idleFor(20) }
     val gate = CountDownLatch(1)
+    StandInSite.heldUri = held
     StandInSite.hold = gate
     try {
         val before = grid.adapter!!.itemCount
@@ -69,7 +69,8 @@ fun FragmentActivity.showTheEndTwiceWhileLoading(all: Int) {
         StandInSite.hold = null
         gate.countDown()
     }
-    repeat(25) { idleFor(20) }
+    idleUntil("the held page") { grid.adapter!!.itemCount >= all }
+    repeat(15) { idleFor(20) }
     assertEquals(all, allTitles().size)
     assertEquals(all, grid.adapter!!.itemCount)
 }

@@ -33,7 +33,7 @@ class MainScreenTest {
         idleUntil("pages 1 and 2") { grid().adapter?.itemCount == 6 }
         val pagesOneAndTwo = listOf("Harbor Lights", "Iron Meadow", "Quiet Hours", "Paper Kings", "Salt Road", "Night Shift")
         assertTrue(pagesOneAndTwo.containsAll(grid().shownTitles()))
-        activity.showTheEndTwiceWhileLoading(11)
+        activity.showTheEndTwiceWhileLoading(11, "/featured?page=4")
         val titles = activity.allTitles()
         assertTrue(titles.containsAll(pagesOneAndTwo + listOf("Red Canyon", "Last Train", "Bright Water", "Cold Signal", "Silver Screen")))
         // FragFeat drops the series link and the card without a quality
@@ -51,7 +51,7 @@ class MainScreenTest {
             activity.supportFragmentManager.findFragmentById(R.id.frmContainer) is MoviesFragment &&
                 activity.shownGrid().adapter?.itemCount == 8
         }
-        activity.showTheEndTwiceWhileLoading(12)
+        activity.showTheEndTwiceWhileLoading(12, "/movies?page=4")
         assertTrue(activity.allTitles().contains("Last Train"))
 
         spinner.setSelection(2)
@@ -59,7 +59,7 @@ class MainScreenTest {
             activity.supportFragmentManager.findFragmentById(R.id.frmContainer) is HimoFragment &&
                 activity.shownGrid().adapter?.itemCount == 8
         }
-        activity.showTheEndTwiceWhileLoading(11)
+        activity.showTheEndTwiceWhileLoading(11, "/himo?page=4")
         assertTrue(activity.allTitles().contains("Harbor Lights (2019)"))
     }
 }

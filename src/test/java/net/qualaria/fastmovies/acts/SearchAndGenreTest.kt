@@ -41,7 +41,7 @@ class SearchAndGenreTest {
 
         search.findViewById<SearchView>(R.id.search_view_sa)!!.setQuery("e", true)
         idleUntil("a longer list") { search.shownGrid().adapter?.itemCount == 7 }
-        search.showTheEndTwiceWhileLoading(11)
+        search.showTheEndTwiceWhileLoading(11, "/search?q=e&page=4")
     }
 
     @Test
@@ -65,7 +65,7 @@ class SearchAndGenreTest {
         val genre = Robolectric.buildActivity(GenreAct::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals("Drama", genre.supportActionBar!!.title)
         idleUntil("genre pages") { genre.shownGrid().adapter?.itemCount == 8 }
-        genre.showTheEndTwiceWhileLoading(9)
+        genre.showTheEndTwiceWhileLoading(9, "/genre/Drama?page=4")
         assertEquals(setOf("Harbor Lights", "Salt Road", "Glass Garden", "Last Train", "Bright Water", "Silver Screen",
             "Winter Port", "Open Sea", "Stone Bridge"), genre.allTitles())
 
