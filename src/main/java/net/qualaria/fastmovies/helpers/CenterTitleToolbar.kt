@@ -17,14 +17,14 @@ class CenterTitleToolbar @JvmOverloads constructor(
     private var location = IntArray(2)
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        val n = childCount; var v: AppCompatSpinner? = null
+        val n = childCount; var spinner: AppCompatSpinner? = null
         // The range includes n. getChildAt returns null past the last child, and the safe cast
         // skips that null.
         for(i in 0..n){
             val child = getChildAt(i)
-            (child as? AppCompatSpinner)?.also { v = it }
+            (child as? AppCompatSpinner)?.also { spinner = it }
         }
-        v?.let{
+        spinner?.let{
             it.getLocationInWindow(location)
             // Centres the last spinner found on the toolbar width. Example: width 1080, spinner at
             // x 100 and 200 wide, so the shift is 540 - 100 - 100 = 340. The location already

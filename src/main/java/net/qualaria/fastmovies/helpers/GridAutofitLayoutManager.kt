@@ -18,27 +18,26 @@ class GridAutofitLayoutManager(context: Context, columnWidth: Int) :
     // Falls back to 48dp when no positive width is given.
     private fun checkedColumnWidth(context: Context, columnWidth: Int): Int {
         if (columnWidth <= 0) {
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, converted to pixels for this display.
-            return TypedValue.applyDimension(1, 48.0f, context.getResources().getDisplayMetrics()).toInt()
+            // 48dp converted to pixels for this display.
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0f, context.getResources().getDisplayMetrics()).toInt()
         }
         return columnWidth
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
-        val i: Int
+        val totalSpace: Int
 
         // The span count is recomputed once per width change, on the next layout pass.
         if (this.shouldRecalculate && this.columnWidth > 0) {
             // Usable space along the span direction, without padding.
-            if (orientation == 1) {
-                i = (width - paddingRight) - paddingLeft
+            if (orientation == VERTICAL) {
+                totalSpace = (width - paddingRight) - paddingLeft
             } else {
-                i = (height - paddingTop) - paddingBottom
+                totalSpace = (height - paddingTop) - paddingBottom
             }
             // For example, 1080 px of usable space with 300 px columns gives 3 spans. Space
             // narrower than one column still gives 1.
-            var recalculatedSpanCount = Math.max(1, i / columnWidth)
-            spanCount = recalculatedSpanCount
+            spanCount = Math.max(1, totalSpace / columnWidth)
             this.shouldRecalculate = false
         }
         super.onLayoutChildren(recycler, state)

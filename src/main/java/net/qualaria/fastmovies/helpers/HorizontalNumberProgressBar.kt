@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.ProgressBar
-import app.resource.attr.AttrIdTable
+import net.qualaria.fastmovies.R
 
 class HorizontalNumberProgressBar @JvmOverloads constructor(
     context: Context,
@@ -77,9 +77,9 @@ class HorizontalNumberProgressBar @JvmOverloads constructor(
         // on that line.
         canvas.translate(paddingLeft.toFloat(), (height / 2).toFloat())
         var noNeedUnReached = false
-        // Example: progress 40, max 100, mRealWidth 500 gives radio 0.4 and progressPosX 200.
-        val radio = progress * 1.0f / max
-        val progressPosX = (mRealWidth * radio).toInt()
+        // Example: progress 40, max 100, mRealWidth 500 gives ratio 0.4 and progressPosX 200.
+        val ratio = progress * 1.0f / max
+        val progressPosX = (mRealWidth * ratio).toInt()
         val text: String = "$progress%"
         val textWidth = mPaint.measureText(text)
         // Ascent is negative, so this is usually negative. Negating it below puts the text's
@@ -141,7 +141,7 @@ class HorizontalNumberProgressBar @JvmOverloads constructor(
         var result: Int
         val mode = MeasureSpec.getMode(measureSpec)
         val size = MeasureSpec.getSize(measureSpec)
-        if (mode === MeasureSpec.EXACTLY) {
+        if (mode == MeasureSpec.EXACTLY) {
             result = size
         } else {
 
@@ -152,7 +152,7 @@ class HorizontalNumberProgressBar @JvmOverloads constructor(
                     mUnReachedProgressBarHeight
                 ).toFloat(), Math.abs(textHeight)
             ) + paddingTop.toFloat() + paddingBottom).toInt()
-            if (mode === MeasureSpec.AT_MOST) {
+            if (mode == MeasureSpec.AT_MOST) {
                 result = Math.min(result, size)
             }
         }
@@ -168,29 +168,25 @@ class HorizontalNumberProgressBar @JvmOverloads constructor(
         mRealWidth = measuredWidth - paddingRight - paddingLeft
     }
 
-    /**
-     * The numeric indices are positions in AttrIdTable.numberProgressBarAttrs. Reordering that
-     * table changes which attribute each call reads.
-     */
     private fun readAttributes(attrs: AttributeSet) {
         val attributes: TypedArray = context.obtainStyledAttributes(
             attrs,
-            AttrIdTable.numberProgressBarAttrs
+            R.styleable.HorizontalNumberProgressBar
         )
-        mTextColor = attributes.getColor(2, defaultTextColor)
-        mTextSize = attributes.getDimension(4, mTextSize.toFloat()).toInt()
+        mTextColor = attributes.getColor(R.styleable.HorizontalNumberProgressBar_progress_text_color, defaultTextColor)
+        mTextSize = attributes.getDimension(R.styleable.HorizontalNumberProgressBar_progress_text_size, mTextSize.toFloat()).toInt()
         // Falls back to the resolved text colour, so the reached bar follows a custom text colour.
-        mReachedBarColor = attributes.getColor(1, mTextColor)
+        mReachedBarColor = attributes.getColor(R.styleable.HorizontalNumberProgressBar_progress_reached_color, mTextColor)
         mUnReachedBarColor =
-            attributes.getColor(7, defaultUnReachedBarColor)
+            attributes.getColor(R.styleable.HorizontalNumberProgressBar_progress_unreached_color, defaultUnReachedBarColor)
         mReachedProgressBarHeight = attributes.getDimension(
-            0,
+            R.styleable.HorizontalNumberProgressBar_progress_reached_bar_height,
             mReachedProgressBarHeight.toFloat()
         ).toInt()
         mUnReachedProgressBarHeight =
-            attributes.getDimension(6, mUnReachedProgressBarHeight.toFloat()).toInt()
-        mTextOffset = attributes.getDimension(3, mTextOffset.toFloat()).toInt()
-        val textVisible: Int = attributes.getInt(5, noValue)
+            attributes.getDimension(R.styleable.HorizontalNumberProgressBar_progress_unreached_bar_height, mUnReachedProgressBarHeight.toFloat()).toInt()
+        mTextOffset = attributes.getDimension(R.styleable.HorizontalNumberProgressBar_progress_text_offset, mTextOffset.toFloat()).toInt()
+        val textVisible: Int = attributes.getInt(R.styleable.HorizontalNumberProgressBar_progress_text_visibility, noValue)
         // Any non-zero value hides the text.
         if (textVisible != noValue) {
             mIfDrawText = false
