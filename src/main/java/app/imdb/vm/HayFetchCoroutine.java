@@ -26,43 +26,42 @@ final class HayFetchCoroutine extends SuspendLambda implements Function2<Corouti
     final String query;
     final Activity activity;
 
-    HayFetchCoroutine(ImdbViewModel imdbViewModel, String str, Activity activity, Continuation<? super HayFetchCoroutine> dVar) {
-        super(2, (Continuation) dVar);
-        this.viewModel = imdbViewModel;
-        this.query = str;
+    HayFetchCoroutine(ImdbViewModel viewModel, String query, Activity activity, Continuation<? super HayFetchCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.viewModel = viewModel;
+        this.query = query;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new HayFetchCoroutine(this.viewModel, this.query, this.activity, (Continuation) dVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new HayFetchCoroutine(this.viewModel, this.query, this.activity, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope j0Var, Continuation<? super Unit> dVar) {
-        return ((HayFetchCoroutine) (Object) create(j0Var, dVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((HayFetchCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(e.a.a.a.a(-167276407909052L));
         }
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             // Any failure here, whether network or a missing element, is caught below and ends the
             // coroutine with no LiveData change.
-            String str = Jsoup.connect(this.viewModel.getHayBaseUrl() + this.query + "/").userAgent(ImdbViewModel.getUserAgent(this.viewModel)).header(e.a.a.a.a(-167078839413436L), e.a.a.a.a(-167151853857468L)).maxBodySize(0).timeout(60000).ignoreHttpErrors(true).followRedirects(true).get()
+            String found = Jsoup.connect(this.viewModel.getHayBaseUrl() + this.query + "/").userAgent(ImdbViewModel.getUserAgent(this.viewModel)).header(e.a.a.a.a(-167078839413436L), e.a.a.a.a(-167151853857468L)).maxBodySize(0).timeout(60000).ignoreHttpErrors(true).followRedirects(true).get()
                     .select(this.viewModel.getCssQuery()).attr(ImdbViewModel.getResultAttribute(this.viewModel));
-            ImdbViewModel imdbViewModel = this.viewModel;
-            Intrinsics.checkNotNullExpressionValue(str, e.a.a.a.a(-167216278366908L));
+            Intrinsics.checkNotNullExpressionValue(found, e.a.a.a.a(-167216278366908L));
             // The query is recorded before the parse starts, so currentQuery updates even if the
             // parse later fails.
-            ImdbViewModel.updateQueryFrom(imdbViewModel, str);
-            this.viewModel.parseImdb(this.activity, str);
+            ImdbViewModel.updateQueryFrom(this.viewModel, found);
+            this.viewModel.parseImdb(this.activity, found);
             return Unit.INSTANCE;
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
             return Unit.INSTANCE;
         }
     }

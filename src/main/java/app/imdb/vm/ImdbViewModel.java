@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
-import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
@@ -42,13 +41,13 @@ public final class ImdbViewModel extends ViewModel {
     static final KProperty<?>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ImdbViewModel.class), e.a.a.a.a(-172597872388796L),
             e.a.a.a.a(-172645117029052L)))};
     private final String userAgent = e.a.a.a.a(-171000144554684L);
-    private final String CSS_QUERY = e.a.a.a.a(-171519835597500L);
+    private final String cssQuery = e.a.a.a.a(-171519835597500L);
     private final String siteBaseUrl = e.a.a.a.a(-171635799714492L);
     private final String vexBaseUrl = e.a.a.a.a(-171717404093116L);
     private final String hayBaseUrl = e.a.a.a.a(-171846253111996L);
     private final String parseBaseUrl = e.a.a.a.a(-171953627294396L);
     private final String searchBaseUrl = e.a.a.a.a(-172065296444092L);
-    private final String RESULT_ATTR = e.a.a.a.a(-172181260561084L);
+    private final String resultAttribute = e.a.a.a.a(-172181260561084L);
     /**
      * The fetch coroutines write here. Observers read the same object through poster.
      */
@@ -67,14 +66,13 @@ public final class ImdbViewModel extends ViewModel {
      * set.
      */
     public ImdbViewModel() {
-        Delegates delegates = Delegates.INSTANCE;
         String initialQuery = e.a.a.a.a(-172202735397564L);
         queryDelegate = new QueryObserver(initialQuery, initialQuery, this);
     }
 
     // Accessors used by the fetch coroutines
     public static final String getResultAttribute(ImdbViewModel viewModel) {
-        return viewModel.RESULT_ATTR;
+        return viewModel.resultAttribute;
     }
 
     public static final String getSiteBaseUrl(ImdbViewModel viewModel) {
@@ -157,7 +155,6 @@ public final class ImdbViewModel extends ViewModel {
                 }
                 ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                Dispatchers dispatchers = Dispatchers.INSTANCE;
                 // This block only starts the fetch coroutine in the scope it was given and returns
                 // at once. The network work runs in HayFetchCoroutine.
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new HayFetchCoroutine(ImdbViewModel.this, query, activity, null));
@@ -202,7 +199,6 @@ public final class ImdbViewModel extends ViewModel {
                 }
                 ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                Dispatchers dispatchers = Dispatchers.INSTANCE;
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new VexFetchCoroutine(ImdbViewModel.this, query, activity, null));
                 return Unit.INSTANCE;
             }
@@ -220,7 +216,7 @@ public final class ImdbViewModel extends ViewModel {
     }
 
     public final String getCssQuery() {
-        return CSS_QUERY;
+        return cssQuery;
     }
 
     public final LiveData<String> getPoster() {
@@ -283,7 +279,6 @@ public final class ImdbViewModel extends ViewModel {
                 }
                 ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                Dispatchers dispatchers = Dispatchers.INSTANCE;
                 // Only the holder is passed on. The activity is checked but not forwarded to the
                 // parse.
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ParseFetchCoroutine(ImdbViewModel.this, fixquery, null));
@@ -329,7 +324,6 @@ public final class ImdbViewModel extends ViewModel {
                 }
                 ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                Dispatchers dispatchers = Dispatchers.INSTANCE;
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchFetchCoroutine(ImdbViewModel.this, query, activity, null));
                 return Unit.INSTANCE;
             }

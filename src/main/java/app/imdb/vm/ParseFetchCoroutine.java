@@ -27,29 +27,29 @@ final class ParseFetchCoroutine extends SuspendLambda implements Function2<Corou
     final ImdbViewModel viewModel;
     final Ref.ObjectRef<String> fixquery;
 
-    ParseFetchCoroutine(ImdbViewModel imdbViewModel, Ref.ObjectRef<String> uVar, Continuation<? super ParseFetchCoroutine> dVar) {
-        super(2, (Continuation) dVar);
-        this.viewModel = imdbViewModel;
-        this.fixquery = uVar;
+    ParseFetchCoroutine(ImdbViewModel viewModel, Ref.ObjectRef<String> fixquery, Continuation<? super ParseFetchCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.viewModel = viewModel;
+        this.fixquery = fixquery;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new ParseFetchCoroutine(this.viewModel, this.fixquery, (Continuation) dVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ParseFetchCoroutine(this.viewModel, this.fixquery, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope j0Var, Continuation<? super Unit> dVar) {
-        return ((ParseFetchCoroutine) (Object) create(j0Var, dVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((ParseFetchCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(e.a.a.a.a(-169715949333180L));
         }
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             // fixquery.element is read here, when the coroutine runs, not when it was created.
             Connection connection = Jsoup.connect(ImdbViewModel.getParseBaseUrl(this.viewModel) + this.fixquery.element + "/").userAgent(ImdbViewModel.getUserAgent(this.viewModel))
@@ -80,7 +80,7 @@ final class ParseFetchCoroutine extends SuspendLambda implements Function2<Corou
             String plot = StringsKt.replace(rawPlot, e.a.a.a.a(-169677294627516L), e.a.a.a.a(-169711654365884L), false);
             ImdbViewModel.getPlotMutable(this.viewModel).postValue(plot);
             return Unit.INSTANCE;
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
             return Unit.INSTANCE;
         }
     }

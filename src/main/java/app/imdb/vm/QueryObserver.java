@@ -23,7 +23,6 @@ public final class QueryObserver extends ObservableProperty {
         Intrinsics.checkNotNullParameter(property, e.a.a.a.a(-170961489849020L));
         // newValue must be a String; any other type fails this cast.
         CharSequence sequence = (String) newValue;
-        String previous = (String) oldValue;
         // An empty value is not published, so currentQuery keeps the last non-empty query.
         if (sequence.length() > 0) {
             ImdbViewModel.getCurrentQueryMutable(viewModel).postValue(sequence);

@@ -26,45 +26,44 @@ final class SearchFetchCoroutine extends SuspendLambda implements Function2<Coro
     final String query;
     final Activity activity;
 
-    SearchFetchCoroutine(ImdbViewModel imdbViewModel, String str, Activity activity, Continuation<? super SearchFetchCoroutine> dVar) {
-        super(2, (Continuation) dVar);
-        this.viewModel = imdbViewModel;
-        this.query = str;
+    SearchFetchCoroutine(ImdbViewModel viewModel, String query, Activity activity, Continuation<? super SearchFetchCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.viewModel = viewModel;
+        this.query = query;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new SearchFetchCoroutine(this.viewModel, this.query, this.activity, (Continuation) dVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SearchFetchCoroutine(this.viewModel, this.query, this.activity, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope j0Var, Continuation<? super Unit> dVar) {
-        return ((SearchFetchCoroutine) (Object) create(j0Var, dVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((SearchFetchCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(e.a.a.a.a(-170549172988604L));
         }
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             // The query text becomes part of the selector, so characters with meaning in CSS
             // selectors change what is matched. Any exception is caught below.
-            String str = Jsoup.connect(ImdbViewModel.getSearchBaseUrl(this.viewModel) + this.query + e.a.a.a.a(-170128266193596L)).userAgent(ImdbViewModel.getUserAgent(this.viewModel)).header(e.a.a.a.a(-170300064885436L), e.a.a.a.a(-170373079329468L)).maxBodySize(0).timeout(60000).ignoreHttpErrors(true).followRedirects(true).get()
+            String found = Jsoup.connect(ImdbViewModel.getSearchBaseUrl(this.viewModel) + this.query + e.a.a.a.a(-170128266193596L)).userAgent(ImdbViewModel.getUserAgent(this.viewModel)).header(e.a.a.a.a(-170300064885436L), e.a.a.a.a(-170373079329468L)).maxBodySize(0).timeout(60000).ignoreHttpErrors(true).followRedirects(true).get()
                     .select(e.a.a.a.a(-170437503838908L) + this.query + ")").attr(ImdbViewModel.getResultAttribute(this.viewModel));
-            Intrinsics.checkNotNullExpressionValue(str, e.a.a.a.a(-170489043446460L));
+            Intrinsics.checkNotNullExpressionValue(found, e.a.a.a.a(-170489043446460L));
             // An empty result skips the query update. parseImdb is still called but returns at
             // once for an empty string.
-            if (str.length() > 0) {
-                ImdbViewModel imdbViewModel = this.viewModel;
-                ImdbViewModel.updateQueryFrom(imdbViewModel, Intrinsics.stringPlus(ImdbViewModel.getSiteBaseUrl(imdbViewModel), str));
+            if (found.length() > 0) {
+                ImdbViewModel.updateQueryFrom(this.viewModel, Intrinsics.stringPlus(ImdbViewModel.getSiteBaseUrl(this.viewModel), found));
             }
-            this.viewModel.parseImdb(this.activity, str);
+            this.viewModel.parseImdb(this.activity, found);
             return Unit.INSTANCE;
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
             return Unit.INSTANCE;
         }
     }

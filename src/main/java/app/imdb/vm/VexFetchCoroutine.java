@@ -26,43 +26,42 @@ final class VexFetchCoroutine extends SuspendLambda implements Function2<Corouti
     final String query;
     final Activity activity;
 
-    VexFetchCoroutine(ImdbViewModel imdbViewModel, String str, Activity activity, Continuation<? super VexFetchCoroutine> dVar) {
-        super(2, (Continuation) dVar);
-        this.viewModel = imdbViewModel;
-        this.query = str;
+    VexFetchCoroutine(ImdbViewModel viewModel, String query, Activity activity, Continuation<? super VexFetchCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.viewModel = viewModel;
+        this.query = query;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new VexFetchCoroutine(this.viewModel, this.query, this.activity, (Continuation) dVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new VexFetchCoroutine(this.viewModel, this.query, this.activity, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope j0Var, Continuation<? super Unit> dVar) {
-        return ((VexFetchCoroutine) (Object) create(j0Var, dVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((VexFetchCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(e.a.a.a.a(-167942127839932L));
         }
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             // The vex base URL is joined with the query and a fixed suffix. Any failure is caught
             // below and leaves all LiveData unchanged.
-            String str = Jsoup.connect(this.viewModel.getVexBaseUrl() + this.query + e.a.a.a.a(-167688724769468L)).userAgent(ImdbViewModel.getUserAgent(this.viewModel)).header(e.a.a.a.a(-167744559344316L), e.a.a.a.a(-167817573788348L)).maxBodySize(0).timeout(60000).ignoreHttpErrors(true).followRedirects(true).get()
+            String found = Jsoup.connect(this.viewModel.getVexBaseUrl() + this.query + e.a.a.a.a(-167688724769468L)).userAgent(ImdbViewModel.getUserAgent(this.viewModel)).header(e.a.a.a.a(-167744559344316L), e.a.a.a.a(-167817573788348L)).maxBodySize(0).timeout(60000).ignoreHttpErrors(true).followRedirects(true).get()
                     .select(this.viewModel.getCssQuery()).attr(ImdbViewModel.getResultAttribute(this.viewModel));
-            ImdbViewModel imdbViewModel = this.viewModel;
-            Intrinsics.checkNotNullExpressionValue(str, e.a.a.a.a(-167881998297788L));
+            Intrinsics.checkNotNullExpressionValue(found, e.a.a.a.a(-167881998297788L));
             // The query is recorded before the parse starts, so currentQuery updates even if the
             // parse later fails.
-            ImdbViewModel.updateQueryFrom(imdbViewModel, str);
-            this.viewModel.parseImdb(this.activity, str);
+            ImdbViewModel.updateQueryFrom(this.viewModel, found);
+            this.viewModel.parseImdb(this.activity, found);
             return Unit.INSTANCE;
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
             return Unit.INSTANCE;
         }
     }

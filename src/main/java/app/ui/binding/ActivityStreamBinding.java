@@ -69,7 +69,7 @@ public final class ActivityStreamBinding {
         // was not found.
         missingId: {
             id = R.id.progress_view;
-            ProgressBar progressView = (ProgressBar) rootView.findViewById(id);
+            ProgressBar progressView = rootView.findViewById(id);
             if (progressView == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class ActivityStreamBinding {
             RelativeLayout container = (RelativeLayout) rootView;
 
             id = R.id.video_view;
-            PlayerView videoView = (PlayerView) rootView.findViewById(id);
+            PlayerView videoView = rootView.findViewById(id);
             if (videoView == null) {
                 break missingId;
             }

@@ -80,31 +80,31 @@ public final class ActivityVidWebBinding {
         // stays in id for the message below.
         missingId: {
             id = R.id.back_btn;
-            ImageButton backButton = (ImageButton) rootView.findViewById(id);
+            ImageButton backButton = rootView.findViewById(id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.progress_view;
-            ProgressBar progressView = (ProgressBar) rootView.findViewById(id);
+            ProgressBar progressView = rootView.findViewById(id);
             if (progressView == null) {
                 break missingId;
             }
 
             id = R.id.tv_ads_blocked;
-            AppCompatTextView adsBlockedText = (AppCompatTextView) rootView.findViewById(id);
+            AppCompatTextView adsBlockedText = rootView.findViewById(id);
             if (adsBlockedText == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.web_view;
-            WebView webView = (WebView) rootView.findViewById(id);
+            WebView webView = rootView.findViewById(id);
             if (webView == null) {
                 break missingId;
             }

@@ -84,39 +84,39 @@ public final class ActivityWebBinding {
         // reports the first absent view, even when several are missing.
         missingId: {
             id = R.id.iv_arrow;
-            // Each cast assumes the view with that ID has the expected type. A view of another
+            // Each lookup assumes the view with that ID has the expected type. A view of another
             // type throws ClassCastException rather than being reported as missing.
-            ImageView arrowImage = (ImageView) rootView.findViewById(id);
+            ImageView arrowImage = rootView.findViewById(id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            LinearLayout topLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout topLayout = rootView.findViewById(id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress_view;
-            ProgressBar progressView = (ProgressBar) rootView.findViewById(id);
+            ProgressBar progressView = rootView.findViewById(id);
             if (progressView == null) {
                 break missingId;
             }
 
             id = R.id.tv_ads_blocked;
-            TextView adsBlockedText = (TextView) rootView.findViewById(id);
+            TextView adsBlockedText = rootView.findViewById(id);
             if (adsBlockedText == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.wv_player;
-            WebView playerWebView = (WebView) rootView.findViewById(id);
+            WebView playerWebView = rootView.findViewById(id);
             if (playerWebView == null) {
                 break missingId;
             }

@@ -57,13 +57,13 @@ public final class FragMainBinding {
         // absent.
         missingId: {
             id = R.id.listmovies;
-            RecyclerView moviesList = (RecyclerView) rootView.findViewById(id);
+            RecyclerView moviesList = rootView.findViewById(id);
             if (moviesList == null) {
                 break missingId;
             }
 
             id = R.id.rv_loading;
-            ProgressBar loadingProgress = (ProgressBar) rootView.findViewById(id);
+            ProgressBar loadingProgress = rootView.findViewById(id);
             if (loadingProgress == null) {
                 break missingId;
             }

@@ -71,7 +71,7 @@ public final class MovieItemBinding {
         // poster, quality, title and year views are all required.
         missingId: {
             id = R.id.iv_Poster;
-            ImageView posterImage = (ImageView) rootView.findViewById(id);
+            ImageView posterImage = rootView.findViewById(id);
             if (posterImage == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class MovieItemBinding {
             MaterialCardView container = (MaterialCardView) rootView;
 
             id = R.id.tv_quality;
-            TextView qualityText = (TextView) rootView.findViewById(id);
+            TextView qualityText = rootView.findViewById(id);
             if (qualityText == null) {
                 break missingId;
             }
@@ -90,13 +90,13 @@ public final class MovieItemBinding {
             // This looks up tv_Title with a capital T. The ID must match the layout exactly, or
             // titleText is reported as missing.
             id = R.id.tv_Title;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.tv_year;
-            TextView yearText = (TextView) rootView.findViewById(id);
+            TextView yearText = rootView.findViewById(id);
             if (yearText == null) {
                 break missingId;
             }

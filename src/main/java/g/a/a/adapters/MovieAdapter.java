@@ -18,7 +18,6 @@ import g.a.a.models.MovieItem;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -80,7 +79,6 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHo
 	 }
   }
 
-  public static final Companion companion = new Companion(null);
   private final AsyncListDiffer<MovieItem> differ;
 
   /**
@@ -110,8 +108,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHo
 	 Intrinsics.checkNotNullParameter(parent, "parent");
 	 @NonNull final MovieItemBinding binding = MovieItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 	 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
-	 MovieAdapter.ViewHolder viewHolder = new MovieAdapter.ViewHolder(binding);
-	 return viewHolder;
+	 return new MovieAdapter.ViewHolder(binding);
   }
 
   @Override
@@ -126,13 +123,5 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHo
   @Override
   public int getItemCount() {
 	 return differ.getCurrentList().size();
-  }
-  
-  public static final class Companion {
-	 private Companion() {}
-	 
-	 public Companion(DefaultConstructorMarker $constructor_marker) {
-		this();
-	 }
   }
 }

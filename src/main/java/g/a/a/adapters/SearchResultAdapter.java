@@ -18,7 +18,6 @@ import g.a.a.models.SearchItem;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -66,7 +65,6 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
 	 }
   }
 
-  public static final SearchResultAdapter.Companion companion = new SearchResultAdapter.Companion(null);
   private final AsyncListDiffer<SearchItem> differ;
   /**
    * Identity is the link, and contents are compared with equals(), as in MovieAdapter.
@@ -94,8 +92,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
 	 Intrinsics.checkNotNullParameter(parent, "parent");
 	 @NonNull final MovieItemBinding binding = MovieItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 	 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
-	 SearchResultAdapter.ViewHolder viewHolder = new SearchResultAdapter.ViewHolder(binding);
-	 return viewHolder;
+	 return new SearchResultAdapter.ViewHolder(binding);
   }
 
   @Override
@@ -111,12 +108,5 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
   @Override
   public int getItemCount() {
 	 return differ.getCurrentList().size();
-  }
-  
-  public static final class Companion {
-	 private Companion() {}
-	 public Companion(DefaultConstructorMarker $constructor_marker) {
-		this();
-	 }
   }
 }

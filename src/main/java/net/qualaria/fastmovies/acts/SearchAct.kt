@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
@@ -14,7 +13,7 @@ import net.qualaria.fastmovies.frags.SearchFragment
 import net.qualaria.fastmovies.R
 
 class SearchAct : AppCompatActivity() {
-    private lateinit var _binding: SearchBinding
+    private lateinit var binding: SearchBinding
     private val searchTag: String = e.a.a.a.a(-14732054457020L)
 
     private lateinit var searchView: SearchView
@@ -36,33 +35,26 @@ class SearchAct : AppCompatActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        this._binding = SearchBinding.inflate(getLayoutInflater())
-        var root: LinearLayout = _binding.getRoot()
-        setContentView(root)
-        setSupportActionBar(_binding.toolbar)
-        var supportActionBar = getSupportActionBar()
-        if (supportActionBar != null) {
-            supportActionBar.setDisplayHomeAsUpEnabled(true)
-        }
-        var supportActionBar2 = getSupportActionBar()
-        if (supportActionBar2 != null) {
-            supportActionBar2.setDisplayShowHomeEnabled(true)
-        }
-        val onIntent = getIntent().getExtras()
+        this.binding = SearchBinding.inflate(getLayoutInflater())
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        val extras = intent.extras
 
         // Throws if the activity was started without extras. A missing key gives the text "null"
         // through Any?.toString() rather than failing.
-        var str: String =
-            onIntent!!.get(e.a.a.a.a(-15298990140092L)).toString()
-        var bundle1: Bundle = Bundle()
-        bundle1.putString(e.a.a.a.a(-15350529747644L), str)
+        val query: String =
+            extras!!.get(e.a.a.a.a(-15298990140092L)).toString()
+        val args = Bundle()
+        args.putString(e.a.a.a.a(-15350529747644L), query)
         // Each search builds a new fragment that gets its query text only through the argument
         // bundle.
-        var newInstance: Fragment = SearchFragment()
-        newInstance.arguments = bundle1
+        val fragment: Fragment = SearchFragment()
+        fragment.arguments = args
         // The query-submit callback below repeats this sequence, so the first search and later
         // searches set up the fragment the same way.
-        supportFragmentManager.beginTransaction().replace(R.id.frmContainer, newInstance).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.frmContainer, fragment).commit()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -75,13 +67,7 @@ class SearchAct : AppCompatActivity() {
             throw NullPointerException(e.a.a.a.a(-15492263668412L))
         } else {
             val manager = searchManager as SearchManager
-            var findItem = menu.findItem(R.id.search_view_sa)
-            var actionView: View? = null
-            if (findItem == null) {
-                actionView = null
-            } else {
-                actionView = findItem.actionView
-            }
+            val actionView: View? = menu.findItem(R.id.search_view_sa)?.actionView
 
             if (actionView == null) {
                 throw NullPointerException(e.a.a.a.a(-15762846608060L))
@@ -93,18 +79,18 @@ class SearchAct : AppCompatActivity() {
                 this.searchView.setSearchableInfo(manager.getSearchableInfo(getComponentName()))
                 this.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                     // Returning false does nothing here; only onQueryTextSubmit starts a new search.
-                    override fun onQueryTextChange(str: String?): Boolean {
+                    override fun onQueryTextChange(newText: String?): Boolean {
                         return false
                     }
 
-                    override fun onQueryTextSubmit(str: String?): Boolean {
+                    override fun onQueryTextSubmit(query: String?): Boolean {
                         searchView.clearFocus()
-                        val bundle1 = Bundle()
-                        // str!! throws if the callback delivers a null query.
-                        bundle1.putString(e.a.a.a.a(-14680514849468L), str!!)
-                        var newInstance: Fragment = SearchFragment()
-                        newInstance.arguments = bundle1
-                        supportFragmentManager.beginTransaction().replace(R.id.frmContainer, newInstance).commit()
+                        val args = Bundle()
+                        // query!! throws if the callback delivers a null query.
+                        args.putString(e.a.a.a.a(-14680514849468L), query!!)
+                        val fragment: Fragment = SearchFragment()
+                        fragment.arguments = args
+                        supportFragmentManager.beginTransaction().replace(R.id.frmContainer, fragment).commit()
                         return true
                     }
                 })

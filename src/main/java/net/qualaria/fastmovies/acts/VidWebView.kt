@@ -82,19 +82,19 @@ class VidWebView : AppCompatActivity() {
      * @param view WebView
      */
     private fun injectSecondScripts(view: WebView) {
-        view.loadUrl(thirdGroupUrl1)
-        view.loadUrl(thirdGroupUrl2)
-        view.loadUrl(thirdGroupUrl3)
-        view.loadUrl(thirdGroupUrl4)
-        view.loadUrl(thirdGroupUrl6)
-        view.loadUrl(thirdGroupUrl5)
-        view.loadUrl(thirdGroupUrl7)
-        view.loadUrl(thirdGroupUrl8)
-        view.loadUrl(thirdGroupUrl9)
-        view.loadUrl(thirdGroupUrl10)
-        view.loadUrl(thirdGroupUrl11)
-        view.loadUrl(thirdGroupUrl12)
-        view.loadUrl(thirdGroupUrl13)
+        view.loadUrl(secondGroupUrl1)
+        view.loadUrl(secondGroupUrl2)
+        view.loadUrl(secondGroupUrl3)
+        view.loadUrl(secondGroupUrl4)
+        view.loadUrl(secondGroupUrl6)
+        view.loadUrl(secondGroupUrl5)
+        view.loadUrl(secondGroupUrl7)
+        view.loadUrl(secondGroupUrl8)
+        view.loadUrl(secondGroupUrl9)
+        view.loadUrl(secondGroupUrl10)
+        view.loadUrl(secondGroupUrl11)
+        view.loadUrl(secondGroupUrl12)
+        view.loadUrl(secondGroupUrl13)
     }
 
 
@@ -104,13 +104,13 @@ class VidWebView : AppCompatActivity() {
      * @param view WebView
      */
     private fun injectThirdScripts(view: WebView) {
-        view.loadUrl(secondGroupUrl1)
-        view.loadUrl(secondGroupUrl2)
-        view.loadUrl(secondGroupUrl3)
-        view.loadUrl(secondGroupUrl4)
-        view.loadUrl(secondGroupUrl5)
-        view.loadUrl(secondGroupUrl6)
-        view.loadUrl(secondGroupUrl7)
+        view.loadUrl(thirdGroupUrl1)
+        view.loadUrl(thirdGroupUrl2)
+        view.loadUrl(thirdGroupUrl3)
+        view.loadUrl(thirdGroupUrl4)
+        view.loadUrl(thirdGroupUrl5)
+        view.loadUrl(thirdGroupUrl6)
+        view.loadUrl(thirdGroupUrl7)
     }
 
     /**
@@ -171,8 +171,7 @@ class VidWebView : AppCompatActivity() {
         )
 
         binding.webView.settings.apply {
-            val newUA = userAgentString.replace(a(-44466113047228L), a(-44487587883708L))
-            userAgentString = newUA
+            userAgentString = userAgentString.replace(a(-44466113047228L), a(-44487587883708L))
             javaScriptEnabled = true
             builtInZoomControls = false
             cacheMode = WebSettings.LOAD_DEFAULT
@@ -258,8 +257,8 @@ class VidWebView : AppCompatActivity() {
             override fun onReceivedError(
                 view: WebView?, request: WebResourceRequest, error: WebResourceError
             ) {
-                val errorCode = error.description
-                if (request.isForMainFrame && errorCode.contains(a(-30915491228348L))) {
+                val description = error.description
+                if (request.isForMainFrame && description.contains(a(-30915491228348L))) {
                     Toast.makeText(
                         this@VidWebView,
                         a(-31027160378044L),
@@ -276,9 +275,9 @@ class VidWebView : AppCompatActivity() {
         //Start the sniffing webView
         lifecycleScope.launchWhenCreated {
             launch(Dispatchers.Main) {
-                val sniffTwo = MovieStreamWebView(this@VidWebView)
-                sniffTwo.loadUrl(pageUrl)
-                sniffTwo.urlObservable.observe(
+                val streamSniffer = MovieStreamWebView(this@VidWebView)
+                streamSniffer.loadUrl(pageUrl)
+                streamSniffer.urlObservable.observe(
                     this@VidWebView
                 ) { url ->
                     setVideoUrl(url)
@@ -295,9 +294,9 @@ class VidWebView : AppCompatActivity() {
                         a(-33715809905340L),
                         a(-33780234414780L)
                     ) + a(-31783074622140L)
-                    val sniff = MovieWebView(this@VidWebView)
-                    sniff.loadUrl2(modifiedUrl)
-                    sniff.urlObservable.observe(
+                    val linkSniffer = MovieWebView(this@VidWebView)
+                    linkSniffer.loadUrl(modifiedUrl)
+                    linkSniffer.urlObservable.observe(
                         this@VidWebView
                     ) { redirectUrl ->
                         setVideoUrl(redirectUrl)
@@ -327,8 +326,7 @@ class VidWebView : AppCompatActivity() {
      * Enable immersive mode.
      */
     private fun enableImmersiveMode() {
-        @Suppress("UnnecessaryVariable") val activity = this
-        val decorView = activity.window.decorView
+        val decorView = window.decorView
         decorView.clearFocus()
 
         val immersiveFlags = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -419,8 +417,8 @@ class VidWebView : AppCompatActivity() {
         ) || url.contains(a(-45861977418428L)) || url.contains(a(-45930696895164L))
     }
 
-    private fun showToast(mesToast: String) {
-        val toast = Toast.makeText(this, mesToast, Toast.LENGTH_SHORT)
+    private fun showToast(message: String) {
+        val toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
         toast.setGravity(Gravity.TOP, 0, 0)
         toast.show()
     }
@@ -430,26 +428,26 @@ class VidWebView : AppCompatActivity() {
         super.onBackPressed()
     }
 
-    private val secondGroupUrl1 = a(-38165396023996L)
-    private val secondGroupUrl2 = a(-38461748767420L)
-    private val secondGroupUrl3 = a(-38736626674364L)
-    private val secondGroupUrl4 = a(-39041569352380L)
-    private val secondGroupUrl5 = a(-39346512030396L)
-    private val secondGroupUrl6 = a(-39651454708412L)
-    private val secondGroupUrl7 = a(-39909152746172L)
-    private val thirdGroupUrl1 = a(-40184030653116L)
-    private val thirdGroupUrl2 = a(-40506153200316L)
-    private val thirdGroupUrl3 = a(-40806800911036L)
-    private val thirdGroupUrl4 = a(-41090268752572L)
-    private val thirdGroupUrl5 = a(-41390916463292L)
-    private val thirdGroupUrl6 = a(-41691564174012L)
-    private val thirdGroupUrl7 = a(-41987916917436L)
-    private val thirdGroupUrl8 = a(-42275679726268L)
-    private val thirdGroupUrl9 = a(-42584917371580L)
-    private val thirdGroupUrl10 = a(-42919924820668L)
-    private val thirdGroupUrl11 = a(-43211982596796L)
-    private val thirdGroupUrl12 = a(-43512630307516L)
-    private val thirdGroupUrl13 = a(-43766033377980L)
+    private val thirdGroupUrl1 = a(-38165396023996L)
+    private val thirdGroupUrl2 = a(-38461748767420L)
+    private val thirdGroupUrl3 = a(-38736626674364L)
+    private val thirdGroupUrl4 = a(-39041569352380L)
+    private val thirdGroupUrl5 = a(-39346512030396L)
+    private val thirdGroupUrl6 = a(-39651454708412L)
+    private val thirdGroupUrl7 = a(-39909152746172L)
+    private val secondGroupUrl1 = a(-40184030653116L)
+    private val secondGroupUrl2 = a(-40506153200316L)
+    private val secondGroupUrl3 = a(-40806800911036L)
+    private val secondGroupUrl4 = a(-41090268752572L)
+    private val secondGroupUrl5 = a(-41390916463292L)
+    private val secondGroupUrl6 = a(-41691564174012L)
+    private val secondGroupUrl7 = a(-41987916917436L)
+    private val secondGroupUrl8 = a(-42275679726268L)
+    private val secondGroupUrl9 = a(-42584917371580L)
+    private val secondGroupUrl10 = a(-42919924820668L)
+    private val secondGroupUrl11 = a(-43211982596796L)
+    private val secondGroupUrl12 = a(-43512630307516L)
+    private val secondGroupUrl13 = a(-43766033377980L)
 
     private val emptyStream = ByteArrayInputStream(a(-33848953891516L).toByteArray(Charsets.UTF_8))
     private val emptyResponse = WebResourceResponse(a(-34046522387132L), a(-34093767027388L), emptyStream)

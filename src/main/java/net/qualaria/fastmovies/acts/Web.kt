@@ -102,10 +102,7 @@ class Web : AppCompatActivity() {
      */
     private fun onTimeout(web: Web) {
         if (web.timeoutArmed) {
-            val text = e.a.a.a.a(-52467637119676L)
-            val duration = Toast.LENGTH_SHORT
-            val toast = Toast.makeText(web, text, duration)
-            toast.show()
+            Toast.makeText(web, e.a.a.a.a(-52467637119676L), Toast.LENGTH_SHORT).show()
             web.finish()
         }
     }
@@ -131,8 +128,7 @@ class Web : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWebBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         window.setFlags(
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
@@ -194,28 +190,17 @@ class Web : AppCompatActivity() {
             }
 
             override fun onPageCommitVisible(view: WebView?, url: String?) {
-                val text = e.a.a.a.a(-46944309177020L)
-                val duration = Toast.LENGTH_SHORT
-                val toast = Toast.makeText(this@Web, text, duration)
-                toast.show()
+                Toast.makeText(this@Web, e.a.a.a.a(-46944309177020L), Toast.LENGTH_SHORT).show()
                 super.onPageCommitVisible(view, url)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
 
-                val text =  e.a.a.a.a(-47030208522940L)
-                val duration = Toast.LENGTH_SHORT
-
-                val toast = Toast.makeText(this@Web, text, duration)
-                toast.show()
+                Toast.makeText(this@Web, e.a.a.a.a(-47030208522940L), Toast.LENGTH_SHORT).show()
                 // Progress 100 means the main frame has fully loaded. onPageFinished can fire
                 // before that.
                 if(view!!.progress==100){
-                    val textt =  e.a.a.a.a(-47094633032380L)
-                    val durationt = Toast.LENGTH_SHORT
-
-                    val toastt = Toast.makeText(this@Web, textt, durationt)
-                    toastt.show()
+                    Toast.makeText(this@Web, e.a.a.a.a(-47094633032380L), Toast.LENGTH_SHORT).show()
                 }
 
                 // The scripts run in this order, by name rather than by declaration order. They

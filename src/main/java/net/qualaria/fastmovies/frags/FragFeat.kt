@@ -73,17 +73,17 @@ class FragFeat : Fragment() {
 
 
     private fun showMovies(movies: ArrayList<SearchItem>) {
-        val ra = SearchResultAdapter(movies)
-        val fa = b_2.b(ra)
+        val searchAdapter = SearchResultAdapter(movies)
+        val fastAdapter = b_2.b(searchAdapter)
         // append the pending movies when more are requested, then fetch the next page
-        fa.P {
+        fastAdapter.P {
             lifecycleScope.launch(Dispatchers.Main) { pageLock.withLock {
                 if (pendingMovies.isEmpty()) {
-                    fa.M()
+                    fastAdapter.M()
                 } else {
                     movies.addAll(pendingMovies)
-                    fa.L()
-                    ra.notifyDataSetChanged()
+                    fastAdapter.L()
+                    searchAdapter.notifyDataSetChanged()
 
                     // Prefetch the following page now so the next request can be served from
                     // pendingMovies without waiting.
@@ -92,7 +92,7 @@ class FragFeat : Fragment() {
             } }
         }
 
-        binding.moviesList.adapter = fa
+        binding.moviesList.adapter = fastAdapter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -43,8 +43,8 @@ class GenreFragment: Fragment() {
         movies.clear()
         binding.moviesList.apply {
             val appContext = requireContext().applicationContext
-            val spacing = requireContext().applicationContext.resources.getDimension(R.dimen.movie_item_width).toInt()
-            layoutManager = GridAutofitLayoutManager(appContext, spacing)
+            val columnWidth = requireContext().applicationContext.resources.getDimension(R.dimen.movie_item_width).toInt()
+            layoutManager = GridAutofitLayoutManager(appContext, columnWidth)
         }
 
         lifecycleScope.launch(Dispatchers.Main) {

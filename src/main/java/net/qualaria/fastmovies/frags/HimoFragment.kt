@@ -27,7 +27,7 @@ class HimoFragment : Fragment() {
     private var pendingMovies = listOf<MovieItem>()
     // Held while a page is appended and the next one fetched, so a request for more waits for it
     private val pageLock = Mutex()
-    private val pageUrl: String = e.a.a.a.a(-59034642115260L)
+    private val userAgent: String = e.a.a.a.a(-59034642115260L)
     private var pageNumber = 1
     private val baseUrl: String = e.a.a.a.a(-59532858321596L)
 
@@ -41,7 +41,7 @@ class HimoFragment : Fragment() {
             try {
                 val doc = Jsoup
                         .connect(baseUrl + pageNumber)
-                        .userAgent(pageUrl)
+                        .userAgent(userAgent)
                         .header(e.a.a.a.a(-57973785193148L), e.a.a.a.a(-58046799637180L))
                         .maxBodySize(0)
                         .timeout(60000)
@@ -74,8 +74,8 @@ class HimoFragment : Fragment() {
     }.await()
 
     private fun populate(items: ArrayList<MovieItem>) {
-        val mAdapter = MovieAdapter(items)
-        val fastAdapter = b_2.b(mAdapter)
+        val movieAdapter = MovieAdapter(items)
+        val fastAdapter = b_2.b(movieAdapter)
         fastAdapter.P {
             // Append the prefetched page, then prefetch the next one
             lifecycleScope.launch(Dispatchers.Main) { pageLock.withLock {
@@ -86,7 +86,7 @@ class HimoFragment : Fragment() {
                 else {
                     items.addAll(pendingMovies)
                     fastAdapter.L()
-                    mAdapter.notifyDataSetChanged()
+                    movieAdapter.notifyDataSetChanged()
                     // Starts the next page right after appending, keeping one page fetched ahead
                     // of scrolling.
                     pendingMovies = loadMovies()

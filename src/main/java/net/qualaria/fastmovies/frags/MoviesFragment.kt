@@ -26,7 +26,7 @@ class MoviesFragment : Fragment() {
   private var nextMovies: List<SearchItem> = emptyList()
   // Held while a page is appended and the next one fetched, so a request for more waits for it
   private val pageLock = Mutex()
-  private val siteUrl = e.a.a.a.a(-61572967787196L)
+  private val userAgent = e.a.a.a.a(-61572967787196L)
   private var page = 1
   private val pathPrefix = e.a.a.a.a(-62071183993532L)
 
@@ -41,7 +41,7 @@ class MoviesFragment : Fragment() {
         val res = arrayListOf<SearchItem>()
         try {
           val doc = Jsoup.connect(pathPrefix + page)
-            .userAgent(siteUrl)
+            .userAgent(userAgent)
             .header(e.a.a.a.a(-60512110865084L), e.a.a.a.a(-60585125309116L))
             .maxBodySize(0)
             .timeout(60000)

@@ -33,7 +33,7 @@ class SearchFragment : Fragment() {
 
     private val urlPrefix = e.a.a.a.a(-64265912281788L)
     private val urlSuffix = e.a.a.a.a(-64399056267964L)
-    private val referrer = e.a.a.a.a(-64437710973628L)
+    private val userAgent = e.a.a.a.a(-64437710973628L)
     val title by lazy {
         arguments?.let { it.getString(e.a.a.a.a(-64192897837756L)) ?: e.a.a.a.a(-64244437445308L) }
             ?: e.a.a.a.a(-64171423001276L)
@@ -57,7 +57,7 @@ class SearchFragment : Fragment() {
             try {
                 val doc = Jsoup
                     .connect("$urlPrefix$title$urlSuffix$page")
-                    .userAgent(referrer)
+                    .userAgent(userAgent)
                     .header(e.a.a.a.a(-63071911373500L), e.a.a.a.a(-63144925817532L))
                     .maxBodySize(0)
                     .timeout(60000)

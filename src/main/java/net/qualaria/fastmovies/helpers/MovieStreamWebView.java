@@ -26,7 +26,6 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import kotlin.properties.Delegates;
 import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
@@ -72,13 +71,11 @@ public final class MovieStreamWebView {
         this.blankResponse = new WebResourceResponse(StringDecoder.decode(-149254725135036L), StringDecoder.decode(-149301969775292L), blankBody);
 
 
-        Delegates delegates = Delegates.INSTANCE;
         // Every stored URL is published to observers, then loading is stopped
         this.currentUrlDelegate = new ObservableProperty(StringDecoder.decode(-149327739579068L)) {
             @Override
-            protected void afterChange(KProperty property, Object obj, Object obj2) {
-                MutableLiveData<String> temp = MovieStreamWebView.this.urlLiveData;
-                temp.postValue(MovieStreamWebView.this.readCurrentUrl());
+            protected void afterChange(KProperty property, Object oldValue, Object newValue) {
+                MovieStreamWebView.this.urlLiveData.postValue(MovieStreamWebView.this.readCurrentUrl());
                 MovieStreamWebView.this.getWebView().loadUrl(StringDecoder.decode(-148451566250684L));
                 MovieStreamWebView.this.getWebView().stopLoading();
             }

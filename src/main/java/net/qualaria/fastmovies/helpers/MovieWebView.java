@@ -26,7 +26,6 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import kotlin.properties.Delegates;
 import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
@@ -90,13 +89,11 @@ public final class MovieWebView {
 
         this.loadedUrl = StringDecoder.decode(-147077176715964L);
 
-        Delegates delegates = Delegates.INSTANCE;
         // Every stored URL is published to observers before the view is redirected
         this.currentUrlDelegate = new ObservableProperty(StringDecoder.decode(-147081471683260L)) {
             @Override
-            protected void afterChange(KProperty property, Object obj, Object obj2) {
-                MutableLiveData<String> temp = MovieWebView.this.urlLiveData;
-                temp.postValue(MovieWebView.this.readCurrentUrl());
+            protected void afterChange(KProperty property, Object oldValue, Object newValue) {
+                MovieWebView.this.urlLiveData.postValue(MovieWebView.this.readCurrentUrl());
                 MovieWebView.this.getWebView().loadUrl(StringDecoder.decode(-144568915815100L));
             }
         };
@@ -202,7 +199,7 @@ public final class MovieWebView {
     }
 
 
-    public void loadUrl2(String url) {
+    public void loadUrl(String url) {
         webView.loadUrl(url);
 
         // Retry while no URL has been found yet

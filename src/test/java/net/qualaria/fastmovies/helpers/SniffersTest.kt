@@ -51,7 +51,7 @@ class SniffersTest {
     @Test
     fun pageSnifferLoadsTheStreamUrlInItsScriptResult() {
         val sniffer = MovieWebView(activity)
-        sniffer.loadUrl2("http://127.0.0.1:8089/embed-source/a")
+        sniffer.loadUrl("http://127.0.0.1:8089/embed-source/a")
         shadowOf(sniffer.webView).webViewClient.onPageFinished(sniffer.webView, "http://127.0.0.1:8089/embed-source/a")
         shadowOf(sniffer.webView).lastEvaluatedJavascriptCallback
             .onReceiveValue("""{"sources":[{"file:"http://stream.host/hls/a/index.m3u8","label":"auto"}]}""")
