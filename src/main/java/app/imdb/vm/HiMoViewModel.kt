@@ -57,12 +57,12 @@ class HiMoViewModel : ViewModel() {
                     val ytLink = doc.select("div.trailer").attr("youtube")
                     // For "…/embed/ID&t=5" this gives "ID". A value without "d/" passes through
                     // whole, so only an empty value is skipped.
-                    val sequence = ytLink.substringAfter("d/").substringBefore("&")
+                    val trailerId = ytLink.substringAfter("d/").substringBefore("&")
                         .substringBefore("/")
                     // An empty value keeps the last trailer. The other fields are posted even when
                     // empty.
-                    if (sequence.isNotEmpty()) {
-                        mutableTrailer.postValue(sequence)
+                    if (trailerId.isNotEmpty()) {
+                        mutableTrailer.postValue(trailerId)
                     }
 
                     mutableSummary.postValue(

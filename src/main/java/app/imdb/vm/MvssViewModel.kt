@@ -55,12 +55,12 @@ class MvssViewModel : ViewModel() {
                             .attr("value")
                         // For "…/embed/ID&t=5" this gives "ID". A value with no "d/" passes
                         // through whole.
-                        val sequence = ytLink.substringAfter("d/").substringBefore("&")
+                        val trailerId = ytLink.substringAfter("d/").substringBefore("&")
                             .substringBefore("/")
                         // An empty value keeps the last trailer. The description, genres, poster
                         // and IMDb link are posted anyway.
-                        if (sequence.isNotEmpty()) {
-                            mutableTrailer.postValue(sequence)
+                        if (trailerId.isNotEmpty()) {
+                            mutableTrailer.postValue(trailerId)
                         }
 
                         mutableDescription.postValue(select("div.desc").text())

@@ -22,10 +22,10 @@ public final class QueryObserver extends ObservableProperty {
     protected void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, e.a.a.a.a(-170961489849020L));
         // newValue must be a String; any other type fails this cast.
-        CharSequence sequence = (String) newValue;
+        CharSequence query = (String) newValue;
         // An empty value is not published, so currentQuery keeps the last non-empty query.
-        if (sequence.length() > 0) {
-            ImdbViewModel.getCurrentQueryMutable(viewModel).postValue(sequence);
+        if (query.length() > 0) {
+            ImdbViewModel.getCurrentQueryMutable(viewModel).postValue(query);
         }
     }
 }

@@ -36,14 +36,14 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHo
 	 }
 
 	 public final void bind(MovieItem movieItem) {
-		final String mPoster = "https:" + movieItem.getPoster();
-		String mTitle = movieItem.getTitle();
-		Intrinsics.checkNotNull(mTitle);
+		final String posterUrl = "https:" + movieItem.getPoster();
+		String shownTitle = movieItem.getTitle();
+		Intrinsics.checkNotNull(shownTitle);
 		// Append the year unless the title already carries it in parentheses
-		if (!StringsKt.contains(mTitle, ")", false)) {
+		if (!StringsKt.contains(shownTitle, ")", false)) {
 		  // Any ")" anywhere in the title skips the suffix, so "Alien (Director's Cut)" gets no
 		  // year appended.
-		  mTitle = mTitle + " (" + movieItem.getYear() + ")";
+		  shownTitle = shownTitle + " (" + movieItem.getYear() + ")";
 		}
 		String year = movieItem.getYear();
 		// A null year throws here, even though it was already concatenated above as "null".
@@ -52,10 +52,10 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHo
 		if (Intrinsics.areEqual(year, "0")) {
 		  String title = movieItem.getTitle();
 		  Intrinsics.checkNotNull(title);
-		  mTitle = title;
+		  shownTitle = title;
 		}
 		// Final copy so the click lambda sees the same title that is displayed.
-		final String movieTitle = mTitle;
+		final String movieTitle = shownTitle;
 
 		binding.titleText.setText(movieTitle);
 		// Cleared on every bind, because holders are recycled from search rows that do set a
@@ -63,7 +63,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHo
 		binding.qualityText.setText("");
 		binding.yearText.setText(movieItem.getYear());
       // Load the poster image into the item's image view
-      h_2.a(mPoster)
+      h_2.a(posterUrl)
         .I(binding.posterImage);
 
 		// Click listener
@@ -73,7 +73,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHo
 		  Intent intent = new Intent(view.getContext(), Details.class);
 		  intent.putExtra("movieUrl", movieItem.getLink());
 		  intent.putExtra("movieTitle", movieTitle);
-		  intent.putExtra("moviePoster", mPoster);
+		  intent.putExtra("moviePoster", posterUrl);
 		  view.getContext().startActivity(intent);
 		});
 	 }

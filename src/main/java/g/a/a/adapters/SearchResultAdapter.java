@@ -39,17 +39,17 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
 	 public final void bind(SearchItem searchItem) {
       String poster = searchItem.getPoster();
       Intrinsics.checkNotNull(poster);
-      final String mPoster = StringsKt.substringAfter(poster, "=", poster);
+      final String posterUrl = StringsKt.substringAfter(poster, "=", poster);
 		// The year is taken from the poster file name
-		String afterDash = StringsKt.substringAfter(mPoster, "-", mPoster);
-		final String mYear = StringsKt.substringBefore(afterDash, ".", afterDash);
+		String afterDash = StringsKt.substringAfter(posterUrl, "-", posterUrl);
+		final String year = StringsKt.substringBefore(afterDash, ".", afterDash);
 		
 		// The row shows the bare title. Only the title sent to Details gets the year.
 		binding.titleText.setText(searchItem.getTitle());
 		binding.qualityText.setText(searchItem.getQuality());
-		binding.yearText.setText(mYear);
+		binding.yearText.setText(year);
       // Load the poster image into the item's image view
-      h_2.a(mPoster)
+      h_2.a(posterUrl)
         .I(binding.posterImage);
 
 		binding.container.setOnClickListener(view -> {
@@ -57,8 +57,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
 		  intent.putExtra("movieUrl", searchItem.getLink());
 		  // Builds the title as, for example, "Film (2019)" from the year parsed out of the
 		  // poster, whatever that yields.
-		  intent.putExtra("movieTitle", (searchItem.getTitle() + " (" + mYear + ")"));
-		  intent.putExtra("moviePoster", mPoster);
+		  intent.putExtra("movieTitle", (searchItem.getTitle() + " (" + year + ")"));
+		  intent.putExtra("moviePoster", posterUrl);
 		  view.getContext()
 			 .startActivity(intent);
 		});
